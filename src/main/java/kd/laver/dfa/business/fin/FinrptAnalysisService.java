@@ -1,0 +1,34 @@
+package kd.laver.dfa.business.fin;
+
+import kd.laver.dfa.business.entity.vo.CompanyListVO;
+import kd.laver.dfa.business.entity.vo.PeriodsVO;
+
+/**
+ * Financial report analysis queries; the two search methods return one page of a CompanyListVO,
+ * chosen by pageIndex and pageSize.
+ */
+public interface FinrptAnalysisService {
+
+    /**
+     * 根据模糊查询获取所有财报
+     *
+     * @param quotaName 指标名称
+     * @param quotaType  指标类型
+     * @return 结果
+     */
+    CompanyListVO searchDocument(String quotaName, String quotaType,int pageIndex, int pageSize);
+
+    /**
+     * 获取最新报表期间
+     * @param startOrEndTime 起始或者结束
+     * @return 最新报表期间
+     */
+    PeriodsVO getReportPeriod(String startOrEndTime);
+
+    /**
+     * 财报相关性分析下拉查询
+     * @param keyWord 关键词
+     * @return 结果集
+     */
+    CompanyListVO searchCompany(String keyWord,int pageIndex, int pageSize);
+}

@@ -1,0 +1,107 @@
+package kd.laver.dfa.business.fin;
+
+import java.util.List;
+
+import kd.laver.dfa.business.entity.vo.AIInfoVO;
+import kd.laver.dfa.business.entity.vo.AIInterpretationRequest;
+import kd.laver.dfa.business.entity.vo.AIInterpretationStreamRequest;
+import kd.laver.dfa.business.entity.vo.CompanySearchVO;
+import kd.laver.dfa.business.entity.vo.IndicatorData;
+import kd.laver.dfa.business.entity.vo.IndicatorQueryParam;
+import kd.laver.dfa.business.entity.vo.IndustryInfoVO;
+import kd.laver.dfa.business.entity.vo.QuotaTypeVO;
+import kd.laver.dfa.business.entity.vo.ReportDateVO;
+import kd.laver.dfa.common.entity.CodeName;
+
+/**
+ * 行研公共服务接口
+ * 
+ * 功能描述：
+ *  提供行研模块的公共服务，包括指标查询、搜索、AI解读等
+ * 
+ * 主要功能：
+ * - getIndicatorList: 查询指标列表
+ * - getIndustryList: 查询行业列表
+ * - getReportDate: 查询报表期间
+ * - getHistoryInfo: 获取历史记录信息
+ * - getAIInterpretation: 获取AI智能解读
+ * - getAIInterpretationStream: 获取AI智能解读（流式）
+ * - updateHistoryAIInterpretation: 更新AI智能解读
+ * - queryIndicators: 查询指标
+ * - getCurrCompanyInfo: 获取当前公司信息
+ * 
+ */
+public interface IbaCommonService {
+
+    /**
+     * 指标搜索
+     * 
+     * @param codeNames 入参
+     * @return 指标列表
+     */
+    List<QuotaTypeVO> getIndicatorList(List<String> codeNames);
+
+    /**
+     * 行业搜索
+     * 
+     * @param level 是否展示一级行业
+     * @param keyword 关键词
+     * @return 行业列表
+     */
+    List<IndustryInfoVO> getIndustryList(boolean level, String keyword);
+
+    /**
+     * 查询报表期间
+     * 
+     * @param codeNames 入参
+     * @return 报表期间
+     */
+    List<ReportDateVO> getReportDate(List<CodeName> codeNames);
+
+    /**
+     * 获取历史记录信息
+     * 
+     * @param eventTypeCode 事件类型编码
+     * @param pageNo 页码
+     * @param pageSize 每页大小
+     * @return 历史记录信息
+     */
+    Object getHistoryInfo(String eventTypeCode, int pageNo, int pageSize);
+
+    /**
+     * 获取AI智能解读
+     * 
+     * @param request 请求参数
+     * @return AI智能解读结果
+     */
+    AIInfoVO getAIInterpretation(AIInterpretationRequest request);
+
+    /**
+     * 更新AI智能解读
+     * 
+     * @param historyId 历史ID
+     */
+    void updateHistoryAIInterpretation(String historyId);
+
+    /**
+     * 查询指标
+     * 
+     * @param param 查询参数
+     * @return 指标数据
+     */
+    IndicatorData queryIndicators(IndicatorQueryParam param);
+
+    /**
+     * 获取当前公司信息
+     * 
+     * @return 当前公司信息列表
+     */
+    List<CompanySearchVO> getCurrCompanyInfo();
+
+    /**
+     * 获取AI智能解读（流式）
+     * 
+     * @param request 请求参数
+     */
+    void getAIInterpretationStream(AIInterpretationStreamRequest request);
+}
