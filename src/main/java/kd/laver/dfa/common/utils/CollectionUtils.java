@@ -1,0 +1,23 @@
+package kd.laver.dfa.common.utils;
+
+import java.util.Collection;
+
+/**
+ * 集合工具
+ */
+public class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    /**
+     * null或无元素
+     */
+    public static boolean isEmpty(Collection<?> coll) {
+        return coll == null || coll.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> coll) {
+        return !isEmpty(coll);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the host platform's metadata cache (kd.bos.entity): an entity type is its name.
+package kd.bos.entity;
+
+import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
+
+public class EntityMetadataCache {
+
+    public static DynamicObjectType getDataEntityType(String entityName) {
+        return new DynamicObjectType(entityName);
+    }
+}

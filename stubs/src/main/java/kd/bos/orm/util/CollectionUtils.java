@@ -1,0 +1,11 @@
+// Stand-in of the host platform's collection helper (kd.bos.orm.util).
+package kd.bos.orm.util;
+
+import java.util.Collection;
+
+public class CollectionUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
