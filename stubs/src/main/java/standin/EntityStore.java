@@ -40,7 +40,7 @@ public class EntityStore {
     }
 
     @SuppressWarnings("unchecked")
-    private static Object normalize(Object value) {
+    static Object normalize(Object value) {
         if (value instanceof Map) {
             Map<String, Object> copy = new LinkedHashMap<>();
             ((Map<String, Object>) value).forEach((k, v) -> copy.put(k, normalize(v)));

@@ -1,5 +1,6 @@
 // Part of the host stand-in: loads stubs/host.properties into the platform configuration (system
-// properties; a -D on the command line wins) and points the seed data at stubs/data/.
+// properties; a -D on the command line wins), points the seed data at stubs/data/ and starts the
+// stand-in servers.
 package standin;
 
 import java.io.IOException;
@@ -9,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Properties;
+
+import standin.opendata.OpenDataServer;
 
 public class Host {
 
@@ -25,6 +28,7 @@ public class Host {
         }
         properties.forEach((key, value) -> System.getProperties().putIfAbsent(key, value));
         System.getProperties().putIfAbsent("host.data.dir", file.toAbsolutePath().getParent().resolve("data").toString());
+        OpenDataServer.start();
         started = true;
     }
 }

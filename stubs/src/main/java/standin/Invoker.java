@@ -2,6 +2,7 @@
 // parameter type (fastjson), as the host's service dispatch and the launcher need.
 package standin;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.util.TypeUtils;
 
@@ -9,6 +10,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
 
 public class Invoker {
 
@@ -51,6 +59,29 @@ public class Invoker {
         if (arg == null || (rawType.isInstance(arg) && genericType instanceof Class)) {
             return arg;
         }
+        if (arg instanceof JSON && rawType == String.class) {
+            throw new IllegalArgumentException("not a text: " + arg);
+        }
+        if (arg instanceof JSON && genericType.getTypeName().contains(DynamicObject.class.getName())) {
+            return rows(arg, rawType);
+        }
         return TypeUtils.cast(arg, genericType, ParserConfig.getGlobalInstance());
+    }
+
+    /** 数据行参数：JSON 对象为一行，数组为行列表；Map 参数的值为行，键取行的 id（同宿主按主键装载） */
+    @SuppressWarnings("unchecked")
+    private static Object rows(Object arg, Class<?> rawType) {
+        if (List.class.isAssignableFrom(rawType)) {
+            return ((List<Object>) arg).stream().map(row -> rows(row, DynamicObject.class)).collect(Collectors.toList());
+        }
+        if (Map.class.isAssignableFrom(rawType)) {
+            Map<Object, DynamicObject> result = new LinkedHashMap<>();
+            ((Map<Object, Object>) arg).forEach((key, value) -> {
+                DynamicObject row = (DynamicObject) rows(value, DynamicObject.class);
+                result.put(row.getPkValue() != null ? row.getPkValue() : key, row);
+            });
+            return result;
+        }
+        return new DynamicObject(new DynamicObjectType(""), (Map<String, Object>) EntityStore.normalize(arg));
     }
 }

@@ -29,6 +29,8 @@ public class Launcher {
             }
             out.println(call(line));
         }
+        // 替身服务器的线程不是守护线程，输入结束即退出
+        System.exit(0);
     }
 
     /** 执行一行调用，返回结果或错误信息的 JSON */

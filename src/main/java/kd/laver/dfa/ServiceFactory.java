@@ -5,8 +5,16 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kd.bos.exception.KDBizException;
+import kd.laver.dfa.business.fin.impl.CompanySearchServiceImpl;
+import kd.laver.dfa.business.fin.impl.FinrptAnalysisServiceImpl;
+import kd.laver.dfa.business.fin.impl.FinrptAnalysisCommonServiceImpl;
+import kd.laver.dfa.business.fin.impl.IndustryAverageServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryInsightHistoryServiceImpl;
+import kd.laver.dfa.business.fin.impl.IndustryRankingServiceImpl;
 import kd.laver.dfa.business.fin.impl.RiskServiceImpl;
+import kd.laver.dfa.is.fin.data.service.deprecated.MarketCompanyServiceImpl;
+import kd.laver.dfa.is.fin.data.service.impl.ListedCompanyServiceImpl;
+import kd.laver.dfa.is.fin.document.service.impl.FinRptDocumentServiceImpl;
 
 /**
  * 服务注册表：宿主按服务名（接口简单名，无接口的服务取类简单名）取得服务实现
@@ -20,6 +28,14 @@ public class ServiceFactory {
     static {
         SERVICE_MAP.put("IndustryInsightHistoryService", IndustryInsightHistoryServiceImpl.class);
         SERVICE_MAP.put("RiskService", RiskServiceImpl.class);
+        SERVICE_MAP.put("FinrptAnalysisCommonService", FinrptAnalysisCommonServiceImpl.class);
+        SERVICE_MAP.put("IndustryAverageService", IndustryAverageServiceImpl.class);
+        SERVICE_MAP.put("IndustryRankingService", IndustryRankingServiceImpl.class);
+        SERVICE_MAP.put("CompanySearchService", CompanySearchServiceImpl.class);
+        SERVICE_MAP.put("FinrptAnalysisService", FinrptAnalysisServiceImpl.class);
+        SERVICE_MAP.put("ListedCompanyService", ListedCompanyServiceImpl.class);
+        SERVICE_MAP.put("FinRptDocumentService", FinRptDocumentServiceImpl.class);
+        SERVICE_MAP.put("MarketCompanyService", MarketCompanyServiceImpl.class);
     }
 
     /**

@@ -11,6 +11,7 @@ public abstract class HostTest {
 
     @BeforeAll
     static void startHost() throws Exception {
+        System.setProperty("host.free.ports", "true");
         Host.start("stubs/host.properties");
     }
 

@@ -6,12 +6,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kd.laver.dfa.ServiceFactory;
+import standin.DfaAnalysisService;
 import standin.Invoker;
 
 public class DispatchServiceHelper {
 
     /** 其他应用服务的替身，键为 cloudId/appId/serviceName */
     private static final Map<String, Object> HOSTED = new HashMap<>();
+
+    static {
+        HOSTED.put("di/iba/DfaAnalysisService", new DfaAnalysisService());
+    }
 
     public static Object invokeBizService(String cloudId, String appId, String serviceName, String methodName,
                                           Object... paras) {

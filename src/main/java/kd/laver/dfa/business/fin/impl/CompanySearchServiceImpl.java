@@ -29,7 +29,7 @@ public class CompanySearchServiceImpl implements CompanySearchService {
     private final ListedCompanyService ipoSearchCompanyService = new ListedCompanyServiceImpl();
 
     @Override
-    public CompanyListVO searchCompanyByReportDate(final String keyword,final String reportDate ,final int pageIndex, final int pageSize) {
+    public CompanyListVO searchCompanyByReportDate(final String reportDate, final String keyword, final int pageIndex, final int pageSize) {
         List<IpoCompanyInfo> matchedCompanies = this.ipoSearchCompanyService.searchCompany(keyword,reportDate,pageIndex,pageSize);
         // An empty or null search result gives an empty CompanyListVO, never null.
         if (CollectionUtils.isEmpty(matchedCompanies)) {

@@ -57,18 +57,18 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
         }else {
             // Each value is cast to its VO type. If the remote side returns another type for a key
             // (for example Integer instead of Long for ipoOrgId), this throws ClassCastException.
-            // quotaKey and year are passed through uncast.
+            // quotaKey is passed through uncast.
             return ((List<Map<String, Object>>) result).stream().map(map -> new QuotaRuleAnalysisVO(map.get("quotaKey"), null != map.get("reportDate") ? (Date) map.get("reportDate") : null,
                     null != map.get("ipoOrgId") ? (Long) map.get("ipoOrgId") : null,
                     null != map.get("stockCode") ? (String) map.get("stockCode") : null,
-                    null != map.get("amount") ? (BigDecimal) map.get("amount") : null,
+                    null != map.get("amount") ? (String) map.get("amount") : null,
                     null != map.get("originAmount") ? (BigDecimal) map.get("originAmount") : null,
                     null != map.get("businessRelation") ? (String) map.get("businessRelation") : null,
                     null != map.get("unit") ? (Integer) map.get("unit") : null,
-                    null != map.get("industryAverage") ? (BigDecimal) map.get("industryAverage") : null,
+                    null != map.get("industryAverage") ? (String) map.get("industryAverage") : null,
                     null != map.get("industryAverageAmount") ? (BigDecimal) map.get("industryAverageAmount") : null,
-                    null != map.get("expression") ? (String) map.get("expression") : null,
-                    null != map.get("year") ? map.get("year") : null)).collect(Collectors.toList());
+                    null != map.get("expression") ? (List<String>) map.get("expression") : null,
+                    null != map.get("year") ? (Integer) map.get("year") : null)).collect(Collectors.toList());
         }
     }
 
@@ -85,8 +85,7 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
         if(null==result){
             return Collections.emptyList();
         }else{
-        // companyAmount and industryAverage stay uncast Objects. The other keys are cast and fail
-        // the same way on a type mismatch.
+        // Each key is cast to its VO type and fails the same way on a type mismatch.
         return ((List<Map<String, Object>>) result).stream().map(map ->
                 new AverageIndustryVO(map.get("quotaKey"),
                 null != map.get("reportDate") ? (Date) map.get("reportDate") : null,
@@ -95,15 +94,15 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
                 null != map.get("meanAverage") ? (BigDecimal) map.get("meanAverage") : null,
                 null != map.get("best") ? (BigDecimal) map.get("best") : null,
                 null != map.get("worst") ? (BigDecimal) map.get("worst") : null,
-                null != map.get("isPercentage") ? (String) map.get("isPercentage") : null,
-                null != map.get("companyAmount") ? map.get("companyAmount") : null,
+                null != map.get("isPercentage") ? (Boolean) map.get("isPercentage") : null,
+                null != map.get("companyAmount") ? (Map<String, BigDecimal>) map.get("companyAmount") : null,
                 null != map.get("unit") ? (Integer) map.get("unit") : null,
-                null != map.get("industryAverage") ? map.get("industryAverage") : null,
-                null != map.get("sum") ? (Integer) map.get("sum") : null,
+                null != map.get("industryAverage") ? (String) map.get("industryAverage") : null,
+                null != map.get("sum") ? (BigDecimal) map.get("sum") : null,
                 null != map.get("industryNumber") ? (String) map.get("industryNumber") : null,
                 null != map.get("numberCompanies") ? (Integer) map.get("numberCompanies") : null,
                 null != map.get("provinceNumber") ? (String) map.get("provinceNumber") : null,
-                null != map.get("dataType") ? (Integer) map.get("dataType") : null)).collect(Collectors.toList());
+                null != map.get("dataType") ? (String) map.get("dataType") : null)).collect(Collectors.toList());
         }
 
     }
@@ -120,16 +119,15 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
         if(null==result){
             return Collections.emptyList();
         }else{
-        // year is cast to DynamicObject here, unlike the other methods.
         return ((List<Map<String, Object>>) result).stream().map(map -> new QuotaDetailsVO(
                 map.get("quotaKey"),
                 null != map.get("accuracy") ? (String) map.get("accuracy") : null,
-                null != map.get("units") ? (String) map.get("units") : null,
-                null != map.get("year") ? (DynamicObject) map.get("year") : null,
+                null != map.get("units") ? (Integer) map.get("units") : null,
+                null != map.get("year") ? (Integer) map.get("year") : null,
                 null != map.get("businessRelation") ? (String) map.get("businessRelation") : null,
-                null != map.get("industryAverage") ? (BigDecimal) map.get("industryAverage") : null,
+                null != map.get("industryAverage") ? (String) map.get("industryAverage") : null,
                 null != map.get("calculationbasis") ? (String) map.get("calculationbasis") : null,
-                null != map.get("expression") ? (String) map.get("expression") : null
+                null != map.get("expression") ? (List<String>) map.get("expression") : null
         )).collect(Collectors.toList());
         }
     }
@@ -158,11 +156,11 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
                     null != map.get("meanhapproach") ? (BigDecimal) map.get("meanhapproach") : null,
                     null != map.get("amean") ? (BigDecimal) map.get("amean") : null,
                     null != map.get("worstvalue") ? (BigDecimal) map.get("worstvalue") : null,
-                    null != map.get("isMean") ? (String) map.get("isMean") : null,
-                    null != map.get("sum") ? (Integer) map.get("sum") : null,
+                    null != map.get("isMean") ? (Boolean) map.get("isMean") : null,
+                    null != map.get("sum") ? (BigDecimal) map.get("sum") : null,
                     null != map.get("numberCompanies") ? (Integer) map.get("numberCompanies") : null,
                     null != map.get("provinceNumber") ? (String) map.get("provinceNumber") : null,
-                    null != map.get("dataType") ? (Integer) map.get("dataType") : null
+                    null != map.get("dataType") ? (String) map.get("dataType") : null
             )).collect(Collectors.toList());
         }
     }

@@ -518,7 +518,7 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
             if (!CollectionUtils.isEmpty(detailsList)) {
                 IndustryRankingQuotaVO details = detailsList.get(0);
                 industryCompareDetailsVO.setIndicatorValue(details.getQuotaValue());
-                industryCompareDetailsVO.setOriginIndicatorValue(StringUtils.isNotEmpty(details.getOriginValue()) ? new BigDecimal(details.getOriginValue()) : null);
+                industryCompareDetailsVO.setOriginIndicatorValue(StringUtils.isNotEmpty(details.getOriginValue()) && !Objects.equals(DEFAULT_VALUE, details.getOriginValue()) ? new BigDecimal(details.getOriginValue()) : null);
                 industryCompareDetailsVO.setQuotaRanking(details.getQuotaRanking());
             }
             industryCompareDetailsList.add(industryCompareDetailsVO);

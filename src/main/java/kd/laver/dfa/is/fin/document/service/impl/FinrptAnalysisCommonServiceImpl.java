@@ -1,5 +1,6 @@
 package kd.laver.dfa.is.fin.document.service.impl;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -42,21 +43,21 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
             return Collections.emptyList();
         }
         // The result must be a list of maps, or this cast fails with ClassCastException. Each
-        // check returns the raw value or null, so a missing key and a null value both give null.
-        // unit is cast to Integer, so any other numeric type from the remote side throws.
+        // check returns the value cast to its entity type or null, so a missing key and a null
+        // value both give null, and any other type from the remote side throws.
         return ((List<Map<String, Object>>) result).stream()
                 .map(map -> new QuotaRuleAnalysisData(map.get("quotaKey"),
-                                                    (null != map.get("reportdate")) ? map.get("reportdate") : null,
-                                                    (null != map.get("ipoOrgId")) ? map.get("ipoOrgId") : null,
-                                                    (null != map.get("stockCode")) ? map.get("stockCode") : null,
-                                                    (null != map.get("amount")) ? map.get("amount") : null,
-                                                    (null != map.get("originAmount")) ? map.get("originAmount") : null,
-                                                    (null != map.get("businessRelation")) ? map.get("businessRelation") : null,
+                                                    (null != map.get("reportDate")) ? (Date) map.get("reportDate") : null,
+                                                    (null != map.get("ipoOrgId")) ? (Long) map.get("ipoOrgId") : null,
+                                                    (null != map.get("stockCode")) ? (String) map.get("stockCode") : null,
+                                                    (null != map.get("amount")) ? (String) map.get("amount") : null,
+                                                    (null != map.get("originAmount")) ? (BigDecimal) map.get("originAmount") : null,
+                                                    (null != map.get("businessRelation")) ? (String) map.get("businessRelation") : null,
                                                     (null != map.get("unit")) ? (Integer) map.get("unit") : null,
-                                                    (null != map.get("industryAverage")) ? map.get("industryAverage") : null,
-                                                    (null != map.get("industryAverageAmount")) ? map.get("industryAverageAmount") : null,
-                                                    (null != map.get("expression")) ? map.get("expression") : null,
-                                                    (null != map.get("year")) ? map.get("year") : null))
+                                                    (null != map.get("industryAverage")) ? (String) map.get("industryAverage") : null,
+                                                    (null != map.get("industryAverageAmount")) ? (BigDecimal) map.get("industryAverageAmount") : null,
+                                                    (null != map.get("expression")) ? (List<String>) map.get("expression") : null,
+                                                    (null != map.get("year")) ? (Integer) map.get("year") : null))
                 .collect(Collectors.toList());
     }
 
@@ -77,25 +78,25 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
         if (null == result) {
             return Collections.emptyList();
         }
-        // Keys must match the remote map keys exactly, including case, e.g. reportdate rather than
-        // reportDate.
+        // Keys must match the remote map keys exactly, including case, e.g. reportDate rather than
+        // reportdate.
         return ((List<Map<String, Object>>) result).stream()
                 .map(map -> new AverageIndustryData(map.get("quotaKey"),
-                        (null != map.get("reportdate")) ? map.get("reportdate") : null,
-                        (null != map.get("median")) ? map.get("median") : null,
-                        (null != map.get("meanHApproach")) ? map.get("meanHApproach") : null,
-                        (null != map.get("meanAverage")) ? map.get("meanAverage") : null,
-                        (null != map.get("best")) ? map.get("best") : null,
-                        (null != map.get("worst")) ? map.get("worst") : null,
-                        (null != map.get("isPercentage")) ? map.get("isPercentage") : null,
-                        (null != map.get("companyAmount")) ? map.get("companyAmount") : null,
+                        (null != map.get("reportDate")) ? (Date) map.get("reportDate") : null,
+                        (null != map.get("median")) ? (BigDecimal) map.get("median") : null,
+                        (null != map.get("meanHApproach")) ? (BigDecimal) map.get("meanHApproach") : null,
+                        (null != map.get("meanAverage")) ? (BigDecimal) map.get("meanAverage") : null,
+                        (null != map.get("best")) ? (BigDecimal) map.get("best") : null,
+                        (null != map.get("worst")) ? (BigDecimal) map.get("worst") : null,
+                        (null != map.get("isPercentage")) ? (Boolean) map.get("isPercentage") : null,
+                        (null != map.get("companyAmount")) ? (Map<String, BigDecimal>) map.get("companyAmount") : null,
                         (null != map.get("unit")) ? (Integer) map.get("unit") : null,
-                        (null != map.get("industryAverage")) ? map.get("industryAverage") : null,
-                        (null != map.get("sum")) ? map.get("sum") : null,
-                        (null != map.get("industryNumber")) ? map.get("industryNumber") : null,
-                        (null != map.get("numberCompanies")) ? map.get("numberCompanies") : null,
-                        (null != map.get("provinceNumber")) ? map.get("provinceNumber") : null,
-                        (null != map.get("dataType")) ? map.get("dataType") : null))
+                        (null != map.get("industryAverage")) ? (String) map.get("industryAverage") : null,
+                        (null != map.get("sum")) ? (BigDecimal) map.get("sum") : null,
+                        (null != map.get("industryNumber")) ? (String) map.get("industryNumber") : null,
+                        (null != map.get("numberCompanies")) ? (Integer) map.get("numberCompanies") : null,
+                        (null != map.get("provinceNumber")) ? (String) map.get("provinceNumber") : null,
+                        (null != map.get("dataType")) ? (String) map.get("dataType") : null))
                 .collect(Collectors.toList());
     }
 
@@ -112,16 +113,15 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
         if (null == result) {
             return Collections.emptyList();
         }
-        // units is passed through without a cast, unlike unit in the other mappings.
         return ((List<Map<String, Object>>) result).stream()
                 .map(map -> new QuotaDetails(map.get("quotaKey"),
-                        (null != map.get("accuracy")) ? map.get("accuracy") : null,
-                        (null != map.get("units")) ? map.get("units") : null,
-                        (null != map.get("year")) ? map.get("year") : null,
-                        (null != map.get("businessRelation")) ? map.get("businessRelation") : null,
-                        (null != map.get("industryAverage")) ? map.get("industryAverage") : null,
-                        (null != map.get("calculationbasis")) ? map.get("calculationbasis") : null,
-                        (null != map.get("expression")) ? map.get("expression") : null))
+                        (null != map.get("accuracy")) ? (String) map.get("accuracy") : null,
+                        (null != map.get("units")) ? (Integer) map.get("units") : null,
+                        (null != map.get("year")) ? (Integer) map.get("year") : null,
+                        (null != map.get("businessRelation")) ? (String) map.get("businessRelation") : null,
+                        (null != map.get("industryAverage")) ? (String) map.get("industryAverage") : null,
+                        (null != map.get("calculationbasis")) ? (String) map.get("calculationbasis") : null,
+                        (null != map.get("expression")) ? (List<String>) map.get("expression") : null))
                 .collect(Collectors.toList());
     }
 
@@ -141,21 +141,21 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
         // These keys are lower case (meanhapproach, worstvalue, amean), unlike meanHApproach in
         // meanCalculation, and must match the remote output as sent.
         return ((List<Map<String, Object>>) result).stream()
-                .map(map -> new IndustryQuotaAverageData((null != map.get("industryNumber")) ? map.get("industryNumber") : null,
-                        (null != map.get("reportdate")) ? map.get("reportdate") : null,
-                        (null != map.get("formula")) ? map.get("formula") : null,
-                        (null != map.get("quotaId")) ? map.get("quotaId") : null,
-                        (null != map.get("quotaNumber")) ? map.get("quotaNumber") : null,
-                        (null != map.get("best")) ? map.get("best") : null,
-                        (null != map.get("median")) ? map.get("median") : null,
-                        (null != map.get("meanhapproach")) ? map.get("meanhapproach") : null,
-                        (null != map.get("amean")) ? map.get("amean") : null,
-                        (null != map.get("worstvalue")) ? map.get("worstvalue") : null,
-                        (null != map.get("isMean")) ? map.get("isMean") : null,
-                        (null != map.get("sum")) ? map.get("sum") : null,
-                        (null != map.get("numberCompanies")) ? map.get("numberCompanies") : null,
-                        (null != map.get("provinceNumber")) ? map.get("provinceNumber") : null,
-                        (null != map.get("dataType")) ? map.get("dataType") : null))
+                .map(map -> new IndustryQuotaAverageData((null != map.get("industryNumber")) ? (String) map.get("industryNumber") : null,
+                        (null != map.get("reportDate")) ? (Date) map.get("reportDate") : null,
+                        (null != map.get("formula")) ? (String) map.get("formula") : null,
+                        (null != map.get("quotaId")) ? (Long) map.get("quotaId") : null,
+                        (null != map.get("quotaNumber")) ? (String) map.get("quotaNumber") : null,
+                        (null != map.get("best")) ? (BigDecimal) map.get("best") : null,
+                        (null != map.get("median")) ? (BigDecimal) map.get("median") : null,
+                        (null != map.get("meanhapproach")) ? (BigDecimal) map.get("meanhapproach") : null,
+                        (null != map.get("amean")) ? (BigDecimal) map.get("amean") : null,
+                        (null != map.get("worstvalue")) ? (BigDecimal) map.get("worstvalue") : null,
+                        (null != map.get("isMean")) ? (Boolean) map.get("isMean") : null,
+                        (null != map.get("sum")) ? (BigDecimal) map.get("sum") : null,
+                        (null != map.get("numberCompanies")) ? (Integer) map.get("numberCompanies") : null,
+                        (null != map.get("provinceNumber")) ? (String) map.get("provinceNumber") : null,
+                        (null != map.get("dataType")) ? (String) map.get("dataType") : null))
                 .collect(Collectors.toList());
     }
 
