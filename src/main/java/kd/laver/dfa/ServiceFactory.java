@@ -5,16 +5,22 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kd.bos.exception.KDBizException;
+import kd.laver.dfa.business.fireport.CompanyReportAnalysisService;
 import kd.laver.dfa.business.fin.impl.CompanySearchServiceImpl;
 import kd.laver.dfa.business.fin.impl.FinrptAnalysisServiceImpl;
 import kd.laver.dfa.business.fin.impl.FinrptAnalysisCommonServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryAverageServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryInsightHistoryServiceImpl;
+import kd.laver.dfa.business.fin.impl.IndustryProfileServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryRankingServiceImpl;
 import kd.laver.dfa.business.fin.impl.RiskServiceImpl;
 import kd.laver.dfa.is.fin.data.service.deprecated.MarketCompanyServiceImpl;
 import kd.laver.dfa.is.fin.data.service.impl.ListedCompanyServiceImpl;
 import kd.laver.dfa.is.fin.document.service.impl.FinRptDocumentServiceImpl;
+import kd.laver.dfa.is.report.service.impl.FiCapacityServiceImpl;
+import kd.laver.dfa.is.report.service.impl.FiQuotaOpenServiceImpl;
+import kd.laver.dfa.is.report.service.impl.FiRptDataOpenServiceImpl;
+import kd.laver.dfa.is.report.service.impl.FiRptItemOpenServiceImpl;
 
 /**
  * 服务注册表：宿主按服务名（接口简单名，无接口的服务取类简单名）取得服务实现
@@ -36,6 +42,12 @@ public class ServiceFactory {
         SERVICE_MAP.put("ListedCompanyService", ListedCompanyServiceImpl.class);
         SERVICE_MAP.put("FinRptDocumentService", FinRptDocumentServiceImpl.class);
         SERVICE_MAP.put("MarketCompanyService", MarketCompanyServiceImpl.class);
+        SERVICE_MAP.put("FiRptItemOpenService", FiRptItemOpenServiceImpl.class);
+        SERVICE_MAP.put("FiQuotaOpenService", FiQuotaOpenServiceImpl.class);
+        SERVICE_MAP.put("FiRptDataOpenService", FiRptDataOpenServiceImpl.class);
+        SERVICE_MAP.put("FiCapacityService", FiCapacityServiceImpl.class);
+        SERVICE_MAP.put("CompanyReportAnalysisService", CompanyReportAnalysisService.class);
+        SERVICE_MAP.put("IndustryProfileService", IndustryProfileServiceImpl.class);
     }
 
     /**

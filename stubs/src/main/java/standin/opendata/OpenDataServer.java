@@ -1,6 +1,8 @@
 // Stand-in of the open data service that OpenDfaServiceHelper calls (config key open_dfa_config): an
 // HTTP server on 127.0.0.1 that issues tokens and answers each route with the {errorCode, message,
 // data} envelope; the routes (CompanyApi, DocumentApi, RiskApi) compute data from stubs/data/.
+// The migrated data platform (MigOpenDfaServiceHelper, mig_open_dfa_config) shares it: "api/v1/..."
+// routes (MigPlatformApi, IndustryProfileApi) behind a Bearer check.
 package standin.opendata;
 
 import com.alibaba.fastjson.JSON;
@@ -66,9 +68,13 @@ public class OpenDataServer {
         CompanyApi.register();
         DocumentApi.register();
         RiskApi.register();
+        MigPlatformApi.register();
+        IndustryProfileApi.register();
+        IndustryStatisticsApi.register();
+        MetricApi.register();
     }
 
-    /** 按 open_dfa_config 的端口启动；host.free.ports=true 时取空闲端口并改写配置中的 endpoint */
+    /** 按 open_dfa_config 的端口启动；host.free.ports=true 时取空闲端口并改写配置中（及 mig_open_dfa_config）的 endpoint */
     public static void start() throws IOException {
         config = JSON.parseObject(System.getProperty("open_dfa_config"), Feature.OrderedField);
         boolean freePort = Boolean.getBoolean("host.free.ports");
@@ -79,6 +85,8 @@ public class OpenDataServer {
         if (freePort) {
             config.put("endpoint", "http://127.0.0.1:" + server.getAddress().getPort());
             System.setProperty("open_dfa_config", config.toJSONString());
+            JSONObject mig = JSON.parseObject(System.getProperty("mig_open_dfa_config"), Feature.OrderedField);
+            System.setProperty("mig_open_dfa_config", mig.fluentPut("endpoint", config.getString("endpoint")).toJSONString());
         }
     }
 
@@ -91,6 +99,9 @@ public class OpenDataServer {
             if (path.startsWith("kapi/v2/dfa/") && !TOKENS.contains(String.valueOf(exchange.getRequestHeaders().getFirst("access_token")))) {
                 answer.put("errorCode", "401");
                 answer.put("message", "invalid access_token");
+            } else if (path.startsWith(MigPlatformApi.BASE) && !MigPlatformApi.authorized(exchange)) {
+                answer.put("errorCode", "401");
+                answer.put("message", "invalid bearer token");
             } else if (handler == null) {
                 answer.put("errorCode", "404");
                 answer.put("message", "no such path: " + path);

@@ -2,6 +2,8 @@ package kd.laver.dfa.persondfa.adapter;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kd.bos.logging.Log;
@@ -59,7 +61,7 @@ public class IndustryDataAdapter {
         if (keyword != null && !keyword.trim().isEmpty()) {
             urlBuilder.append(hasParams ? "&" : "?")
                     .append("keyword=")
-                    .append(keyword);
+                    .append(URLEncoder.encode(keyword, StandardCharsets.UTF_8));
             hasParams = true;
         }
 
