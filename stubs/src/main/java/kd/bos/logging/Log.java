@@ -24,6 +24,10 @@ public class Log {
         write("ERROR", message, args);
     }
 
+    public void error(Throwable e) {
+        write("ERROR", String.valueOf(e.getMessage()), new Object[]{e});
+    }
+
     private void write(String level, String message, Object[] args) {
         StringBuilder text = new StringBuilder(level).append(' ').append(name).append(" - ");
         int argIndex = 0;

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kd.laver.dfa.ServiceFactory;
 import standin.DfaAnalysisService;
+import standin.GaiPromptService;
 import standin.Invoker;
 
 public class DispatchServiceHelper {
@@ -16,6 +17,7 @@ public class DispatchServiceHelper {
 
     static {
         HOSTED.put("di/iba/DfaAnalysisService", new DfaAnalysisService());
+        HOSTED.put("ai/gai/GaiPromptService", new GaiPromptService());
     }
 
     public static Object invokeBizService(String cloudId, String appId, String serviceName, String methodName,
