@@ -5,4 +5,4 @@
 set -e
 cd "$(dirname "$0")/.."
 mvn -q -B -DskipTests compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt 1>&2
-exec java $JAVA_OPTS -Dfile.encoding=UTF-8 -cp "target/classes:$(cat target/classpath.txt)" standin.Launcher stubs/host.properties "$@"
+exec java $JAVA_OPTS -Dfile.encoding=UTF-8 -Djdk.net.hosts.file=stubs/hosts -cp "target/classes:$(cat target/classpath.txt)" standin.Launcher stubs/host.properties "$@"

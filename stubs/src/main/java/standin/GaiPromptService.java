@@ -39,6 +39,12 @@ public class GaiPromptService {
         return sessionId;
     }
 
+    /** 等待已发起的异步调用全部回调完（宿主退出前） */
+    public static void awaitCallbacks() throws InterruptedException {
+        CALLBACKS.shutdown();
+        CALLBACKS.awaitTermination(30, TimeUnit.SECONDS);
+    }
+
     /** 模板中的 ${变量} 与 ${input} 被替换；模板未用到的变量按名称顺序逐行附后 */
     @SuppressWarnings("unchecked")
     private static String answer(Long promptId, String input, Map<String, Object> variables) {

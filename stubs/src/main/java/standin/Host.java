@@ -3,7 +3,6 @@
 // stand-in servers.
 package standin;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -17,7 +16,7 @@ public class Host {
 
     private static boolean started;
 
-    public static synchronized void start(String propertiesFile) throws IOException {
+    public static synchronized void start(String propertiesFile) throws Exception {
         if (started) {
             return;
         }
@@ -29,6 +28,7 @@ public class Host {
         properties.forEach((key, value) -> System.getProperties().putIfAbsent(key, value));
         System.getProperties().putIfAbsent("host.data.dir", file.toAbsolutePath().getParent().resolve("data").toString());
         OpenDataServer.start();
+        WeChatServer.start();
         started = true;
     }
 }

@@ -20,6 +20,8 @@ public class Launcher {
     public static void main(String[] args) throws Exception {
         Host.start(args.length > 0 ? args[0] : "stubs/host.properties");
         PrintStream out = new PrintStream(System.out, true, "UTF-8");
+        // 替身（如 websocket 推送）在其他线程打印的行与调用结果不交错
+        System.setOut(out);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {
@@ -29,6 +31,7 @@ public class Launcher {
             }
             out.println(call(line));
         }
+        GaiPromptService.awaitCallbacks();
         // 替身服务器的线程不是守护线程，输入结束即退出
         System.exit(0);
     }

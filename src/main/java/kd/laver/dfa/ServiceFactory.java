@@ -5,15 +5,20 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kd.bos.exception.KDBizException;
+import kd.laver.dfa.business.fireport.AbilityCycleService;
+import kd.laver.dfa.business.fireport.AnalyFrameService;
+import kd.laver.dfa.business.fin.AICallbackService;
 import kd.laver.dfa.business.fireport.CompanyReportAnalysisService;
 import kd.laver.dfa.business.fin.impl.CompanySearchServiceImpl;
 import kd.laver.dfa.business.fin.impl.FinrptAnalysisServiceImpl;
 import kd.laver.dfa.business.fin.impl.FinrptAnalysisCommonServiceImpl;
+import kd.laver.dfa.business.fin.impl.IbaCommonServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryAverageServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryInsightHistoryServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryProfileServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryRankingServiceImpl;
 import kd.laver.dfa.business.fin.impl.RiskServiceImpl;
+import kd.laver.dfa.business.wechat.WeChatService;
 import kd.laver.dfa.is.fin.data.service.deprecated.MarketCompanyServiceImpl;
 import kd.laver.dfa.is.fin.data.service.impl.ListedCompanyServiceImpl;
 import kd.laver.dfa.is.fin.document.service.impl.FinRptDocumentServiceImpl;
@@ -47,7 +52,12 @@ public class ServiceFactory {
         SERVICE_MAP.put("FiRptDataOpenService", FiRptDataOpenServiceImpl.class);
         SERVICE_MAP.put("FiCapacityService", FiCapacityServiceImpl.class);
         SERVICE_MAP.put("CompanyReportAnalysisService", CompanyReportAnalysisService.class);
+        SERVICE_MAP.put("AbilityCycleService", AbilityCycleService.class);
+        SERVICE_MAP.put("AnalyFrameService", AnalyFrameService.class);
         SERVICE_MAP.put("IndustryProfileService", IndustryProfileServiceImpl.class);
+        SERVICE_MAP.put("IbaCommonService", IbaCommonServiceImpl.class);
+        SERVICE_MAP.put("AICallbackService", AICallbackService.class);
+        SERVICE_MAP.put("WeChatService", WeChatService.class);
     }
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in of the open data service that OpenDfaServiceHelper calls (config key open_dfa_config): an
 // HTTP server on 127.0.0.1 that issues tokens and answers each route with the {errorCode, message,
-// data} envelope; the routes (CompanyApi, DocumentApi, RiskApi) compute data from stubs/data/.
+// data} envelope (bytes, a file download, are sent raw); the routes (CompanyApi, DocumentApi, RiskApi,
+// FileApi) compute data from stubs/data/.
 // The migrated data platform (MigOpenDfaServiceHelper, mig_open_dfa_config) shares it: "api/v1/..."
 // routes (MigPlatformApi, IndustryProfileApi) behind a Bearer check.
 package standin.opendata;
@@ -72,6 +73,7 @@ public class OpenDataServer {
         IndustryProfileApi.register();
         IndustryStatisticsApi.register();
         MetricApi.register();
+        FileApi.register();
     }
 
     /** 按 open_dfa_config 的端口启动；host.free.ports=true 时取空闲端口并改写配置中（及 mig_open_dfa_config）的 endpoint */
@@ -107,6 +109,14 @@ public class OpenDataServer {
                 answer.put("message", "no such path: " + path);
             } else {
                 Object data = handler.handle(new Request(exchange));
+                if (data instanceof byte[]) {
+                    // 文件下载：原样返回，不加信封
+                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write((byte[]) data);
+                    }
+                    return;
+                }
                 answer.put("errorCode", "0");
                 answer.put("message", "success");
                 answer.put("data", data);

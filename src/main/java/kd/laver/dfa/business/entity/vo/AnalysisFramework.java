@@ -2,6 +2,7 @@ package kd.laver.dfa.business.entity.vo;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -131,7 +132,7 @@ public class AnalysisFramework {
         }
         String background = null;
         //获取所有的章节和内容
-        Map<String, String> allChapters = financialReportChapter.stream().collect(Collectors.toMap(FinRptDocDirectory::getBookmarkId, FinRptDocDirectory::getContent, (existing, replacement) -> existing));
+        Map<String, String> allChapters = financialReportChapter.stream().collect(Collectors.toMap(FinRptDocDirectory::getBookmarkId, FinRptDocDirectory::getContent, (existing, replacement) -> existing, LinkedHashMap::new));
         List<String> collect = new ArrayList<>();
         //循环LLM筛选出的章节名称，去掉空格，然后从All Chapters中获取对应的内容
         for (String selected : llmSelectChapters) {
@@ -171,7 +172,7 @@ public class AnalysisFramework {
             return null;
         }
         //获取所有的章节和内容
-        Map<String, String> allChapters = financialReportChapter.stream().collect(Collectors.toMap(FinRptDocDirectory::getBookmarkId, FinRptDocDirectory::getContent, (existing, replacement) -> existing));
+        Map<String, String> allChapters = financialReportChapter.stream().collect(Collectors.toMap(FinRptDocDirectory::getBookmarkId, FinRptDocDirectory::getContent, (existing, replacement) -> existing, LinkedHashMap::new));
         //拼接所有内容返回，组合成字符串
         String background = String.join("\n", allChapters.values());
         //如果背景信息长度大于限制值，则截取前面的部分
