@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.util.TypeUtils;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -65,7 +66,21 @@ public class Invoker {
         if (arg instanceof JSON && genericType.getTypeName().contains(DynamicObject.class.getName())) {
             return rows(arg, rawType);
         }
-        return TypeUtils.cast(arg, genericType, ParserConfig.getGlobalInstance());
+        try {
+            return TypeUtils.cast(arg, genericType, ParserConfig.getGlobalInstance());
+        } catch (RuntimeException e) {
+            // 无无参构造、仅有一个单参构造的类型（如由传输对象构造的实体）：参数转为其参数类型后构造
+            Constructor<?>[] constructors = rawType.getConstructors();
+            if (constructors.length != 1 || constructors[0].getParameterCount() != 1) {
+                throw e;
+            }
+            try {
+                return constructors[0].newInstance(convert(arg, constructors[0].getParameterTypes()[0],
+                        constructors[0].getGenericParameterTypes()[0]));
+            } catch (ReflectiveOperationException ex) {
+                throw e;
+            }
+        }
     }
 
     /** 数据行参数：JSON 对象为一行，数组为行列表；Map 参数的值为行，键取行的 id（同宿主按主键装载） */

@@ -43,14 +43,14 @@ public class Values {
         return value;
     }
 
-    /** 宽松相等：数字按数值、布尔与 "1"/"true" 等同，其余按文本；多语言文本任一语言相等即可 */
+    /** 宽松相等：数字按数值、布尔与 "1"/"true" 等同（未赋值按 false，同宿主布尔字段的缺省值），其余按文本；多语言文本任一语言相等即可 */
     public static boolean looseEquals(Object storedValue, Object expectedValue) {
         Object stored = plain(storedValue);
         Object expected = plain(expectedValue);
         if (stored instanceof Map) {
             return ((Map<?, ?>) stored).values().stream().anyMatch(v -> looseEquals(v, expected));
         }
-        if (stored == null || expected == null) {
+        if ((stored == null || expected == null) && !(expected instanceof Boolean)) {
             return stored == expected;
         }
         if (stored instanceof Boolean || expected instanceof Boolean) {

@@ -19,6 +19,9 @@ import kd.laver.dfa.business.fin.impl.IndustryProfileServiceImpl;
 import kd.laver.dfa.business.fin.impl.IndustryRankingServiceImpl;
 import kd.laver.dfa.business.fin.impl.RiskServiceImpl;
 import kd.laver.dfa.business.wechat.WeChatService;
+import kd.laver.dfa.io.service.impl.IOCacheServiceImpl;
+import kd.laver.dfa.io.service.impl.IOScenarioHotRecordServiceImpl;
+import kd.laver.dfa.io.service.impl.IOScenarioUserRecordServiceImpl;
 import kd.laver.dfa.is.fin.data.service.deprecated.MarketCompanyServiceImpl;
 import kd.laver.dfa.is.fin.data.service.impl.ListedCompanyServiceImpl;
 import kd.laver.dfa.is.fin.document.service.impl.FinRptDocumentServiceImpl;
@@ -58,6 +61,9 @@ public class ServiceFactory {
         SERVICE_MAP.put("IbaCommonService", IbaCommonServiceImpl.class);
         SERVICE_MAP.put("AICallbackService", AICallbackService.class);
         SERVICE_MAP.put("WeChatService", WeChatService.class);
+        SERVICE_MAP.put("IOScenarioUserRecordService", IOScenarioUserRecordServiceImpl.class);
+        SERVICE_MAP.put("IOScenarioHotRecordService", IOScenarioHotRecordServiceImpl.class);
+        SERVICE_MAP.put("IOCacheService", IOCacheServiceImpl.class);
     }
 
     /**

@@ -74,6 +74,7 @@ public class OpenDataServer {
         IndustryStatisticsApi.register();
         MetricApi.register();
         FileApi.register();
+        IOContextApi.register();
     }
 
     /** 按 open_dfa_config 的端口启动；host.free.ports=true 时取空闲端口并改写配置中（及 mig_open_dfa_config）的 endpoint */

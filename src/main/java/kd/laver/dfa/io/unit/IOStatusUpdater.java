@@ -121,6 +121,7 @@ public class IOStatusUpdater {
             if (StringUtils.isNotEmpty(fileReport.getUrl())) {
                 userRecordObj.set("report_url", fileReport.getUrl());
             }
+            userRecord.setFileReport(new FileReport(userRecordObj.getString("report_title"), userRecordObj.getString("report_type"), userRecordObj.getString("report_url")));
             // A record already in STOP keeps that status, but its report fields are still saved.
             if (userRecord.getIoStatus() == null || userRecord.getIoStatus() != IOStatus.STOP) {
                 userRecord.setIoStatus(newIOStatus);
