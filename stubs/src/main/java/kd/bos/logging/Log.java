@@ -44,9 +44,6 @@ public class Log {
             ((Throwable) args[args.length - 1]).printStackTrace(new PrintWriter(trace));
             text.append('\n').append(trace);
         }
-        if (Boolean.parseBoolean(System.getProperty("host.log.quiet", "false")) && !"ERROR".equals(level)) {
-            return;
-        }
         System.err.println(text);
     }
 }
