@@ -14,7 +14,7 @@ public class CollectionUtils {
      * null或无元素
      */
     public static boolean isEmpty(Collection<?> coll) {
-        return coll == null || coll.isEmpty();
+        return org.apache.commons.collections.CollectionUtils.isEmpty(coll);
     }
 
     public static boolean isNotEmpty(Collection<?> coll) {

@@ -12,7 +12,7 @@ public class StringUtils {
      * null或长度为0
      */
     public static boolean isEmpty(CharSequence cs) {
-        return cs == null || cs.length() == 0;
+        return org.apache.commons.lang3.StringUtils.isEmpty(cs);
     }
 
     public static boolean isNotEmpty(CharSequence cs) {
@@ -23,15 +23,7 @@ public class StringUtils {
      * null、长度为0或全为空白字符
      */
     public static boolean isBlank(CharSequence cs) {
-        if (cs == null) {
-            return true;
-        }
-        for (int i = 0; i < cs.length(); i++) {
-            if (!Character.isWhitespace(cs.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return org.apache.commons.lang3.StringUtils.isBlank(cs);
     }
 
     public static boolean isNotBlank(CharSequence cs) {
@@ -42,15 +34,7 @@ public class StringUtils {
      * 任一为空即返回true；未传参数时返回false
      */
     public static boolean isAnyEmpty(CharSequence... css) {
-        if (css == null) {
-            return false;
-        }
-        for (CharSequence cs : css) {
-            if (isEmpty(cs)) {
-                return true;
-            }
-        }
-        return false;
+        return org.apache.commons.lang3.StringUtils.isAnyEmpty(css);
     }
 
     /**
