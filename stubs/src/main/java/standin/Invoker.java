@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.util.TypeUtils;
 
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -56,6 +59,7 @@ public class Invoker {
         throw new NoSuchMethodException(type.getSimpleName() + "." + methodName + " with " + args.length + " arguments");
     }
 
+    @SuppressWarnings("unchecked")
     private static Object convert(Object arg, Class<?> rawType, Type genericType) {
         if (arg == null || (rawType.isInstance(arg) && genericType instanceof Class)) {
             return arg;
@@ -66,21 +70,48 @@ public class Invoker {
         if (arg instanceof JSON && genericType.getTypeName().contains(DynamicObject.class.getName())) {
             return rows(arg, rawType);
         }
+        // 无无参构造、仅有一个单参构造的类型（如由传输对象构造的实体）：参数转为其参数类型后构造，其余属性按 setter 设置
+        Constructor<?>[] constructors = rawType.getConstructors();
+        boolean singleArgument = constructors.length == 1 && constructors[0].getParameterCount() == 1;
         try {
-            return TypeUtils.cast(arg, genericType, ParserConfig.getGlobalInstance());
+            Object result = TypeUtils.cast(arg, genericType, ParserConfig.getGlobalInstance());
+            return singleArgument ? withProperties(result, arg) : result;
         } catch (RuntimeException e) {
-            // 无无参构造、仅有一个单参构造的类型（如由传输对象构造的实体）：参数转为其参数类型后构造
-            Constructor<?>[] constructors = rawType.getConstructors();
-            if (constructors.length != 1 || constructors[0].getParameterCount() != 1) {
-                throw e;
-            }
             try {
-                return constructors[0].newInstance(convert(arg, constructors[0].getParameterTypes()[0],
-                        constructors[0].getGenericParameterTypes()[0]));
+                // 有无参构造的 Map 类型（如项目的 JsonObject）：构造后放入各项
+                if (arg instanceof Map && Map.class.isAssignableFrom(rawType)) {
+                    Map<Object, Object> map = (Map<Object, Object>) rawType.getDeclaredConstructor().newInstance();
+                    map.putAll((Map<?, ?>) arg);
+                    return map;
+                }
+                if (!singleArgument) {
+                    throw e;
+                }
+                return withProperties(constructors[0].newInstance(convert(arg, constructors[0].getParameterTypes()[0],
+                        constructors[0].getGenericParameterTypes()[0])), arg);
             } catch (ReflectiveOperationException ex) {
                 throw e;
             }
         }
+    }
+
+    /** JSON 对象参数中与 bean 的 setter 同名的属性，转为 setter 的参数类型后设置 */
+    private static Object withProperties(Object bean, Object arg) {
+        if (!(arg instanceof Map)) {
+            return bean;
+        }
+        try {
+            for (PropertyDescriptor property : Introspector.getBeanInfo(bean.getClass()).getPropertyDescriptors()) {
+                Method setter = property.getWriteMethod();
+                if (setter != null && ((Map<?, ?>) arg).containsKey(property.getName())) {
+                    setter.invoke(bean, convert(((Map<?, ?>) arg).get(property.getName()),
+                            setter.getParameterTypes()[0], setter.getGenericParameterTypes()[0]));
+                }
+            }
+        } catch (ReflectiveOperationException | IntrospectionException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return bean;
     }
 
     /** 数据行参数：JSON 对象为一行，数组为行列表；Map 参数的值为行，键取行的 id（同宿主按主键装载） */
