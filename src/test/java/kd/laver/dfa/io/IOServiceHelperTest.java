@@ -4,9 +4,10 @@ import static kd.laver.dfa.common.chat.command.ChatCommand.CommandType.one_compa
 import static kd.laver.dfa.common.chat.command.ChatCommand.CommandType.two_company_fin_rpt_pk;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,6 +22,7 @@ import kd.laver.dfa.io.enums.IOBusinessScenario;
 import kd.laver.dfa.io.enums.IOStatus;
 import kd.laver.dfa.io.model.IOAgentRelateInfo;
 import kd.laver.dfa.io.service.IOScenarioUserRecordService;
+import kd.laver.dfa.is.report.pojo.model.evaluate.radar.ModelRadarCardData;
 
 class IOServiceHelperTest extends HostTest {
 
@@ -92,7 +94,13 @@ class IOServiceHelperTest extends HostTest {
 
     @Test
     void radarChartDataFromTheRadarScoreMessageOnly() {
-        assertNotNull(IOServiceHelper.getRadarChartData("{\"messages\":[{\"type\":\"radar_evaluate_score\",\"data\":{}}]}"));
+        ModelRadarCardData card = IOServiceHelper.getRadarChartData("{\"messages\":[{\"type\":\"brief_report\",\"data\":{}},"
+                + "{\"type\":\"radar_evaluate_score\",\"data\":{\"title\":\"财务健康评估\",\"chartType\":\"radar\","
+                + "\"score\":{\"totalScore\":\"82\",\"onYear\":3.5,\"increase\":true}}}]}");
+        assertEquals("财务健康评估", card.getTitle());
+        assertEquals("82", card.getScore().getTotalScore());
+        assertEquals(new BigDecimal("3.5"), card.getScore().getOnYear());
+        assertTrue(card.getScore().getIncrease());
         assertNull(IOServiceHelper.getRadarChartData("{\"messages\":[{\"type\":\"brief_report\",\"data\":{}}]}"));
     }
 }
