@@ -29,7 +29,7 @@ class FinrptAnalysisCommonServiceTest extends HostTest {
     @Test
     void everyMethodOnTheLiquorIndustry() {
         FinrptAnalysisCommonService service = service("FinrptAnalysisCommonService");
-        assertEquals(DATE.getTime(), service.getLatestReportDate().getTime());
+        assertEquals(Date.valueOf("2026-09-30").getTime(), service.getLatestReportDate().getTime());
 
         List<QuotaRuleAnalysisVO> rows = service.industryAnalysis(List.of(103L), null, "C151", DATE, true, null);
         assertEquals(List.of("600519", "000858", "000568", "600809"),

@@ -83,12 +83,12 @@ class IbaCommonServiceTest extends HostTest {
         List<ReportDateVO> generic = service.getReportDate(null);
         assertTrue(generic.size() <= 5 && generic.stream().allMatch(r -> r.getIsShow() && r.getStockCode() == null));
         assertTrue(generic.stream().allMatch(r -> r.getYear().equals(r.getPeriodCode().substring(0, 4) + "年")));
-        // 联想集团会计年度止于 3 月 31 日，种子数据只到 2024-12-31
+        // 联想集团会计年度止于 3 月 31 日，种子数据只到 2026-09-30
         List<ReportDateVO> lenovo = service.getReportDate(List.of(new CodeName("00992", null)));
         ReportDateVO last = lenovo.get(lenovo.size() - 1);
         assertEquals("2024-12-31 2024 财年年报 true", last.getPeriodCode() + " " + last.getYear() + " " + last.getPeriod() + " " + last.getIsShow());
-        assertTrue(lenovo.subList(0, lenovo.size() - 1).stream().allMatch(r -> !r.getIsShow()
-                && r.getPeriod().startsWith("财年") && r.getPeriod().endsWith("(未披露)")));
+        assertTrue(lenovo.subList(0, lenovo.size() - 1).stream().allMatch(r -> r.getIsShow() == (r.getPeriodCode().compareTo("2026-09-30") <= 0)
+                && r.getPeriod().startsWith("财年") && r.getPeriod().endsWith("(未披露)") != r.getIsShow()));
         assertTrue(service.getReportDate(List.of(new CodeName("600519", null))).stream()
                 .allMatch(r -> r.getPeriodCode().compareTo("2024-12-31") >= 0));
     }

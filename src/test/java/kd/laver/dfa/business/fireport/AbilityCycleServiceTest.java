@@ -36,6 +36,19 @@ class AbilityCycleServiceTest extends HostTest {
     }
 
     @Test
+    void quarterlyReportAndCompanyInformationCapacities() {
+        // 季报指标：单季度指标取近五个季度；否则取不含单季度的指标、近三年同期
+        assertEquals("| 指标 | 贵州茅台 2024Q3 | 贵州茅台 2024Q2 | 贵州茅台 2024Q1 | 贵州茅台 2023Q4 | 贵州茅台 2023Q3 |\n| --- | --- | --- | --- | --- | --- |\n"
+                + "| 单季度营业收入 | 400.52亿元 | 417.94亿元 | 522.42亿元 | 346.29亿元 | 346.29亿元 |\n当前公司记账本位币为CNY。",
+                service.loadBackgroundQuota("季报指标", framework("600519", "2024-03"), TaskFlowTypeEnum.QUARTERLY_ANALYSIS, true));
+        assertEquals("| 指标 | 贵州茅台 2024Q3 | 贵州茅台 2023Q3 | 贵州茅台 2022Q3 |\n| --- | --- | --- | --- |\n| 资产总计 | 2851.56亿元 | 2686.70亿元 | - |\n"
+                + "当前公司记账本位币为CNY。", service.loadBackgroundQuota("季报指标", framework("600519", "2024-03"), TaskFlowTypeEnum.QUARTERLY_ANALYSIS, false));
+        // 公司信息：本季度各项取值以逗号连接
+        assertEquals("CNY,1231\n当前公司记账本位币为CNY。",
+                service.loadBackgroundQuota("公司信息", framework("600519", "2024-03"), TaskFlowTypeEnum.QUARTERLY_ANALYSIS, false));
+    }
+
+    @Test
     void validateInputLengthRefusals() {
         assertEquals("背景数据长度不能小于10", assertThrows(KDBizException.class, () -> service.validateInputLength("abc", " ")).getMessage());
         assertEquals("pdf为空时，指标数据过短，无分析价值", assertThrows(KDBizException.class, () -> service.validateInputLength("", "x".repeat(279))).getMessage());

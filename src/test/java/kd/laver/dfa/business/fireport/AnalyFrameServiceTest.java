@@ -5,7 +5,6 @@ import java.time.LocalDate;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,9 +33,8 @@ class AnalyFrameServiceTest extends HostTest {
 
     @Test
     void intersectionReportDateOfTwoCompanies() {
-        // 联想 2024-12-31 的财年年报与 IBM 同为 12 月的 2025 年报对应（报告期取上一年起至今，种子数据只覆盖到 2026 年）
-        assumeTrue(LocalDate.now().getYear() == 2026);
-        assertEquals("2025-12-31", service.getIntersectionReportDate("00992", "IBM", "2024-12-31"));
+        // 联想 2024-12-31 的财年年报与 IBM 同为 12 月的年报对应：报告期自上一年起，IBM 的 12 月报告期为上一年年报
+        assertEquals((LocalDate.now().getYear() - 1) + "-12-31", service.getIntersectionReportDate("00992", "IBM", "2024-12-31"));
     }
 
     @Test

@@ -48,9 +48,9 @@ class FiQuotaOpenServiceTest extends HostTest {
     @Test
     void globalQuotaDataIsRawAndInYuan() {
         Map<String, Map<String, Map<String, String>>> data = service.getGlobalQuotaData(List.of("00992", "XX"),
-                List.of("2024-12-31", "2025-12-31"), List.of(new FiRptItem("total_assets", "资产总计"), new FiRptItem("ths_total_assets_stock", "资产总计")));
+                List.of("2024-12-31", "2026-12-31"), List.of(new FiRptItem("total_assets", "资产总计"), new FiRptItem("ths_total_assets_stock", "资产总计")));
         assertEquals(Map.of("total_assets", "433806984000.00", "ths_total_assets_stock", ""), data.get("00992").get("2024-12-31"));
-        assertEquals("", data.get("00992").get("2025-12-31").get("total_assets"));
+        assertEquals("", data.get("00992").get("2026-12-31").get("total_assets"));
         assertFalse(data.containsKey("XX"));
     }
 

@@ -19,7 +19,7 @@ class OpenDfaServiceHelperTest extends HostTest {
         AppCacheUtil.put("DFA_CACHE_ACCESS_TOKEN", "stale");
         List<String> dates = OpenDfaServiceHelper.executeGet("find/fin/reportdates?stockCode=430139", new TypeReference<List<String>>() {
         });
-        assertEquals(4, dates.size());
+        assertEquals(7, dates.size());
         assertNotEquals("stale", AppCacheUtil.get("DFA_CACHE_ACCESS_TOKEN"));
     }
 }
