@@ -52,7 +52,7 @@ public class IndicatorDataBuilder {
             , Integer pageSize) {
         // The empty result has a blank tree and no current service id or name.
         if (nodeIdToNodeMap == null || nodeIdToNodeMap.isEmpty() || indicatorLeaves == null) {
-            return createEmptyIndicatorData();
+            return createEmptyIndicatorData(recommendIndicatorList);
         }
 
         // 统计每个服务节点下的指标数量
@@ -61,7 +61,7 @@ public class IndicatorDataBuilder {
 
         // groupingBy throws on a leaf whose belongServiceId is null.
         if (leafCountMap.isEmpty()) {
-            return createEmptyIndicatorData();
+            return createEmptyIndicatorData(recommendIndicatorList);
         }
 
         // 构建服务节点树
@@ -276,11 +276,11 @@ public class IndicatorDataBuilder {
         }
     }
 
-    private IndicatorData createEmptyIndicatorData() {
+    private IndicatorData createEmptyIndicatorData(List<IndicatorLeafVO> recommendIndicatorList) {
         IndicatorData data = new IndicatorData();
         data.setServiceNodeTree(new ServiceNode());
         data.setIndicatorInfoList(new ArrayList<>());
-        data.setRecommendIndicatorList(new ArrayList<>());
+        data.setRecommendIndicatorList(recommendIndicatorList);
         return data;
     }
 }

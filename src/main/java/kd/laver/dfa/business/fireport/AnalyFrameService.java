@@ -168,8 +168,8 @@ public class AnalyFrameService {
         if (!isCivilYear) {
             String periodName = null;
             // reportPeriod must contain "-0" followed by the period digit, or indexing [1] throws.
-            // For example, "2023-02" yields "2", which is formatted as semi-annual. Any suffix
-            // other than 1 to 4 leaves periodName null.
+            // For example, "2023-02" yields "2", which is formatted as the first half-year (half
+            // "2023-01"). Any suffix other than 1 to 4 leaves periodName null.
             String symbol = reportPeriod.split("-0")[1];
             switch (symbol) {
                 case "1":case "3":
@@ -177,7 +177,7 @@ public class AnalyFrameService {
                             FiPeriodTypeEnum.QUARTERLY.getValue());
                     break;
                 case "2":
-                    periodName = PeriodUtil.std2textFromFiscalYear(reportPeriod,
+                    periodName = PeriodUtil.std2textFromFiscalYear(reportPeriod.split("-")[0].concat("-01"),
                         FiPeriodTypeEnum.SEMI_ANNUAL.getValue());
                     break;
                 case "4":

@@ -2,6 +2,9 @@ package kd.laver.dfa.business.utils;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import kd.laver.dfa.common.entity.EmbeddingConfig;
 import kd.laver.dfa.common.entity.json.JsonObject;
 import kd.laver.dfa.common.utils.JsonUtils;
@@ -104,6 +107,7 @@ public class ConfigServiceHelper {
         if (StringUtils.isAnyEmpty(mongoEndpoint, mongoUser, mongoPwd)) {
             return null;
         }
-        return String.format("mongodb://%s:%s@%s", mongoUser, mongoPwd, mongoEndpoint);
+        return String.format("mongodb://%s:%s@%s", URLEncoder.encode(mongoUser, StandardCharsets.UTF_8),
+                URLEncoder.encode(mongoPwd, StandardCharsets.UTF_8), mongoEndpoint);
     }
 }

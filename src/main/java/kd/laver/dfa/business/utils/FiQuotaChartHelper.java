@@ -1,6 +1,7 @@
 package kd.laver.dfa.business.utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -97,7 +98,8 @@ public class FiQuotaChartHelper {
     }
 
     /**
-     * The line goes on y-axis 1 when percentage is true and on y-axis 0 otherwise. A null
+     * The line goes on y-axis 1 with rank over company count when percentage is true, and on
+     * y-axis 0 with the capacity score otherwise. A null
      * percentage fails on unboxing. Sorting reorders the caller's list, and a result without
      * self-score info throws.
      */
@@ -116,12 +118,12 @@ public class FiQuotaChartHelper {
                 series.setyAxisIndex(1);
                 int rankNO = value.getCapacityScoreAndRank().getRankNO();
                 int companyNum = value.getCompanyNum();
-                seriesData.setValue(new BigDecimal(rankNO / companyNum));
+                seriesData.setValue(new BigDecimal(rankNO).divide(new BigDecimal(companyNum), 4, RoundingMode.HALF_UP));
             } else {
                 series.setyAxisIndex(0);
+                FiCapacityScoreInfo selfScoreInfo = value.getSelfScoreInfo();
+                seriesData.setValue(selfScoreInfo.getCapacityScore());
             }
-            FiCapacityScoreInfo selfScoreInfo = value.getSelfScoreInfo();
-            seriesData.setValue(selfScoreInfo.getCapacityScore());
             seriesDataList.add(seriesData);
         }
         return series;

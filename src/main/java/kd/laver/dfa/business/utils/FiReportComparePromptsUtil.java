@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
@@ -14,13 +15,13 @@ import kd.laver.dfa.common.utils.ExceptionUtils;
 public class FiReportComparePromptsUtil {
     private static final Log logger = LogFactory.getLog(FiReportComparePromptsUtil.class);
     /**
-     * The file is read from the classpath with the platform default charset. Lines are joined
+     * The file is read from the classpath as UTF-8. Lines are joined
      * without line breaks. If the resource is missing, the reader fails on a null stream.
      */
     public static PromptInfo loadPromptInfo(){
         PromptInfo promptInfo;
         try (InputStream inputStream = FiReportComparePromptsUtil.class.getClassLoader().getResourceAsStream("fireportprompt.json")) {
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
                 StringBuilder jsonString = new StringBuilder();
                 String line;
                 while ((line = reader.readLine()) != null) {

@@ -26,9 +26,9 @@ public class LlmOutputUtils {
             if (isValidJsonString(unresolvedJsonString))
                 return unresolvedJsonString;
 
-            // This removes every "json" substring, including any inside keys or values.
-            if (unresolvedJsonString.contains("json")) {
-                unresolvedJsonString = unresolvedJsonString.replace("json", "");
+            // This removes the "json" marker after a fence; "json" inside keys or values stays.
+            if (unresolvedJsonString.contains("```json")) {
+                unresolvedJsonString = unresolvedJsonString.replace("```json", "```");
             }
 
             if (unresolvedJsonString.contains("```")) {
@@ -88,11 +88,10 @@ public class LlmOutputUtils {
 
     public static String replaceRptTitle(FileCoverText fileCoverText,String title){
         // Only the first line that starts with "###", whitespace and some text is replaced. Title
-        // and subtitle are joined with no separator. A "$" or "\" in them is read as a group
-        // reference.
+        // and subtitle are joined with no separator and taken literally.
         Pattern pattern = Pattern.compile("^###\\s+.+$", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(title);
-        String updatedTitle =  matcher.replaceFirst("### "+ fileCoverText.getMainTitle()+fileCoverText.getSubTitle());
+        String updatedTitle =  matcher.replaceFirst(Matcher.quoteReplacement("### "+ fileCoverText.getMainTitle()+fileCoverText.getSubTitle()));
         return updatedTitle;
     }
 }

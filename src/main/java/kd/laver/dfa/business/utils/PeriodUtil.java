@@ -69,8 +69,9 @@ public class PeriodUtil {
                 break;
             case "SEMI_ANNUAL":
                 //半年报
-                String template = ResManagerCustom.loadKDString("%1$s年上半年", "PeriodUtil_2", "laver-dfa-service");
                 String[] split3 = stdPeriod.split("-");
+                String template = Objects.equals("02", split3[1]) ? ResManagerCustom.loadKDString("%1$s年下半年", "PeriodUtil_3", "laver-dfa-service")
+                        : ResManagerCustom.loadKDString("%1$s年上半年", "PeriodUtil_2", "laver-dfa-service");
                 result = String.format(template, split3[0]);
                 break;
             case "ANNUAL":
@@ -103,8 +104,9 @@ public class PeriodUtil {
                 break;
             case "SEMI_ANNUAL":
                 //半年报
-                String template = ResManagerCustom.loadKDString("%1$s财年上半年", "PeriodUtil_11", "laver-dfa-service");
                 String[] split3 = stdPeriod.split("-");
+                String template = Objects.equals("02", split3[1]) ? ResManagerCustom.loadKDString("%1$s财年下半年", "PeriodUtil_12", "laver-dfa-service")
+                        : ResManagerCustom.loadKDString("%1$s财年上半年", "PeriodUtil_11", "laver-dfa-service");
                 result = String.format(template, split3[0]);
                 break;
             case "ANNUAL":

@@ -80,7 +80,7 @@ public class WeChatService {
         String signSource =
             "jsapi_ticket=" + ticket + "&noncestr=" + nonceStr + "&timestamp=" + timestamp + "&url=" + url;
 
-        // 5. 使用SHA-256算法生成签名
+        // 5. 使用SHA-1算法生成签名
         String signature = this.sha1Encrypt(signSource);
 
         // The ticket and URL are used only for signing and are not returned.
@@ -151,22 +151,22 @@ public class WeChatService {
     }
 
     /**
-     * The digest is returned as uppercase hex: 32 bytes, so 64 characters.
+     * The digest is returned as lowercase hex: 20 bytes, so 40 characters.
      */
     private String sha1Encrypt(String input) {
-        // 使用SHA-256算法进行签名
+        // 使用SHA-1算法进行签名
         MessageDigest md = null;
         try {
-            md = MessageDigest.getInstance("SHA-256");
+            md = MessageDigest.getInstance("SHA-1");
         } catch (NoSuchAlgorithmException e) {
             throw new KDBizException(
                     ResManagerCustom.loadKDString(
-                            "加密算法“SHA-256”不存在", 
+                            "加密算法“SHA-1”不存在", 
                             "WeChatService_1",
                             "laver-dfa-service", 
                             new Object[0]));
         }
         byte[] messageDigest = md.digest(input.getBytes(StandardCharsets.UTF_8));
-        return DatatypeConverter.printHexBinary(messageDigest);
+        return DatatypeConverter.printHexBinary(messageDigest).toLowerCase();
     }
 }

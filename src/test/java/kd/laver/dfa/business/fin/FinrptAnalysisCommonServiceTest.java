@@ -46,6 +46,8 @@ class FinrptAnalysisCommonServiceTest extends HostTest {
         DynamicObject days = BusinessDataServiceHelper.loadSingle(106L, "ipo_quota_info");
         assertEquals(List.of("360", "/", "(", "revenue", "/", "receivables", ")"),
                 service.analysisExp2BottomExp(List.of(days)).get(0).getExpression());
+        days.set("units", null);
+        assertNull(service.analysisExp2BottomExp(List.of(days)).get(0).getUnits());
 
         // 计算机制造（C391）没有所覆盖的公司，不返回
         List<IndustryQuotaAverageVO> averages = service.getIndustryAverage(List.of(request("C151", 103L), request("C391", 103L)));
@@ -73,6 +75,8 @@ class FinrptAnalysisCommonServiceTest extends HostTest {
 
         DynamicObject margin = BusinessDataServiceHelper.loadSingle(103L, "ipo_quota_info");
         assertEquals(List.of("netprofit", "/", "revenue"), service.analysisExp2BottomExp(List.of(margin)).get(0).getExpression());
+        margin.set("units", null);
+        assertNull(service.analysisExp2BottomExp(List.of(margin)).get(0).getUnits());
         assertEquals(new BigDecimal("74950000000"), service.getIndustryAverage(List.of(request("C392", 101L))).get(0).getAmean());
     }
 

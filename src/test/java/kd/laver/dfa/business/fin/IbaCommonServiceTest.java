@@ -91,6 +91,8 @@ class IbaCommonServiceTest extends HostTest {
                 && r.getPeriod().startsWith("财年") && r.getPeriod().endsWith("(未披露)") != r.getIsShow()));
         assertTrue(service.getReportDate(List.of(new CodeName("600519", null))).stream()
                 .allMatch(r -> r.getPeriodCode().compareTo("2024-12-31") >= 0));
+        // 第三家（境内）公司同样取通用报告期
+        assertFalse(service.getReportDate(List.of(new CodeName("00992", null), new CodeName("600519", null), new CodeName("000858", null))).isEmpty());
     }
 
     @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package kd.laver.dfa.business.fireport;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 
@@ -31,6 +32,9 @@ class AbilityCycleServiceTest extends HostTest {
         // 联想按财年命名期间，美元换算为人民币
         assertEquals("| 指标 | 联想集团 2024财年 |\n| --- | --- |\n| 营业收入 | 4093.92亿元 |\n| 净利润 | 72.72亿元 |\n当前金额已由USD统一转换为人民币。",
                 service.loadBackgroundQuota("核心财务表现", framework("00992", "2024-01"), TaskFlowTypeEnum.ANNUAL_PK, false));
+        // 财年半年报：12 月为下半年
+        assertTrue(service.loadBackgroundQuota("核心财务表现", framework("00992", "2025-04"), TaskFlowTypeEnum.SEMI_ANNUAL_ANALYSIS, false)
+                .startsWith("| 指标 | 联想集团 2025财年下半年 | 联想集团 2024财年下半年 |"));
         // 竞争分析：无该能力的指标类型，不取数也不加币别说明
         assertNull(service.loadBackgroundQuota("竞争分析", framework("600519", "2024-04"), TaskFlowTypeEnum.ANNUAL_ANALYSIS, false));
     }

@@ -28,8 +28,8 @@ class WeChatServiceTest extends HostTest {
         for (WeChatJsSignatureData data : List.of(first, second)) {
             String source = "jsapi_ticket=" + WeChatServer.lastTicket + "&noncestr=" + data.getNonceStr()
                     + "&timestamp=" + data.getTimestamp() + "&url=https://example.com/p?a=1&b=2";
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(source.getBytes(StandardCharsets.UTF_8));
-            assertEquals(HexFormat.of().withUpperCase().formatHex(digest), data.getSignature());
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(source.getBytes(StandardCharsets.UTF_8));
+            assertEquals(HexFormat.of().formatHex(digest), data.getSignature());
         }
     }
 

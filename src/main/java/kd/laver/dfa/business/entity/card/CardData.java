@@ -123,10 +123,10 @@ public class CardData extends MessageData {
                 continue;
             String suffix = "";
             // Only the Y-axis at the same index as the series supplies the suffix. With fewer
-            // axes, or a null axis, nothing is appended.
+            // axes, a null axis or an axis without a name, nothing is appended.
             if (i < yAxis.size()) {
                 Axis y = yAxis.get(i);
-                suffix = y == null ? "" : y.getName();
+                suffix = y == null || y.getName() == null ? "" : y.getName();
             }
             for (SeriesData seriesData : seriesItem.getData()) {
                 Map<String, String> map = new HashMap<>();

@@ -160,7 +160,7 @@ public class AIInterpretationDTO implements Serializable {
     }
 
     /**
-     * Only the local data map is filled here; the returned map is a new, separate one.
+     * Returns a map whose "data" entry is the JSON string of the indicator's average values.
      */
     public Map<String, Object> industryAverage(IndustryAverageVO industryAverageVO) {
         Map<String, Object> data = new HashMap<String, Object>(16) {
@@ -177,6 +177,7 @@ public class AIInterpretationDTO implements Serializable {
             }
         };
         Map<String, Object> map=new HashMap<>();
+        map.put("data",JsonUtils.serializeObject(data));
         return map;
     }
 

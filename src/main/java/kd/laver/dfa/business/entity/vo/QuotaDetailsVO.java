@@ -66,10 +66,9 @@ public class QuotaDetailsVO implements Serializable {
     }
 
     /**
-     * Unboxes units, so this throws NullPointerException when units is null, as it is if the
-     * constructor was given null.
+     * Null when the constructor or the boxed setter was given null.
      */
-    public int getUnits() {
+    public Integer getUnits() {
         return units;
     }
 

@@ -701,12 +701,10 @@ public class IbaCommonServiceImpl  implements IbaCommonService {
         List<String> newReportDate = new ArrayList(16);
         Map<String, String> stockMap = new HashMap<String,String>( 16);
         List<String> stockCodeList = stockCodes.stream().map(CodeName::getCode).collect(Collectors.toList());
-        // Only the first two codes are seeded with the generic periods. These seeds are all that
-        // remains if no company matches. Later codes get a list only when they are
-        // non-natural-year.
-        stockMap.put(stockCodes.get(0).getCode().concat("reportDate"), JSON.toJSONString(reportDate));
-        if(stockCodeList.size()>1){
-            stockMap.put(stockCodes.get(1).getCode().concat("reportDate"), JSON.toJSONString(reportDate));
+        // Every code is seeded with the generic periods. These seeds are all that remains if no
+        // company matches. Non-natural-year codes get their own list below.
+        for (CodeName codeName : stockCodes) {
+            stockMap.put(codeName.getCode().concat("reportDate"), JSON.toJSONString(reportDate));
         }
         List<IpoCompanyInfo> matchedCompanies = listedCompanyService.getCompanyInfoByStockCodes(stockCodeList);
         if (CollectionUtils.isEmpty(matchedCompanies)) {

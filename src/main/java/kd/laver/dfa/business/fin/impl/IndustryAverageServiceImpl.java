@@ -105,7 +105,7 @@ public class IndustryAverageServiceImpl implements IndustryAverageService {
      */
     protected Map<String, String> getStockName(List<String> StockCodeS) {
         DynamicObject[] companyList = BusinessDataServiceHelper.load(LISTED_COMPANY,
-                "name", new QFilter[]{new QFilter("number", "in", StockCodeS)});
+                "number,name", new QFilter[]{new QFilter("number", "in", StockCodeS)});
         // Codes with no listed-company record get a null name. If a number appears twice, the
         // later name wins.
         return Arrays.stream(companyList).collect(Collectors.toMap(

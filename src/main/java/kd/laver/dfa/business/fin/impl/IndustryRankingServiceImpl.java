@@ -11,7 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;
@@ -144,6 +143,7 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                 // calculateRanking, so nothing built here is ranked.
                 industryRankingQuotaDataList.add(new IndustryRankingQuotaVO(key, value.getString("name"), DEFAULT_VALUE, DEFAULT_VALUE, null, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, industryRankingCurveDataList));
             }
+            industryRankingQuotaDataList.sort(Comparator.comparing(item -> !Objects.equals(item.getQuotaId(), currentSortQuota)));
 
             // 4、行业名称转换
             DynamicObject dynamicObject = industry.entrySet().stream().filter(x -> Objects.equals(bean, x.getValue().getString("number"))).findFirst().get().getValue();
@@ -295,13 +295,14 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                 } else {
                     quotaValue = Objects.equals(ZERO, dynamicObject.getString("industryaverage")) ? (null != averageDto.getMeanhapproach() ? averageDto.getMeanhapproach().toString() : (null != averageDto.getAmean() ? averageDto.getAmean().toString() : DEFAULT_VALUE)) : (null != averageDto.getAmean() ? averageDto.getAmean().toString() : DEFAULT_VALUE);
                 }
-                // The list follows the order of the returned averages. Its first entry is the
-                // default sort quota and the one statisticsRanking orders by.
+                // The list follows the order of the returned averages until the selected sort
+                // quota is moved first below. Its first entry is the one statisticsRanking orders by.
                 industryRankingQuotaDataList.add(new IndustryRankingQuotaVO(averageDto.getQuotaId().toString(), dynamicObject.getString("showname"), quotaValue, null));
 
                 // 9、移除已有统计均值的指标
                 quotaMap.remove(averageDto.getQuotaId());
             }
+            industryRankingQuotaDataList.sort(Comparator.comparing(item -> !Objects.equals(item.getQuotaId(), currentSortQuota)));
 
             industryRankingIndustryDataList.add(new IndustryRankingVO(industryEntry.getKey(), industryMap.get(industryEntry.getKey()), StringUtils.isEmpty(currentSortQuota) ? industryRankingQuotaDataList.get(0).getQuotaId() : currentSortQuota, date, industryRankingQuotaDataList));
 
@@ -340,14 +341,13 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
         }
 
         // 1、遍历出所有行业指标数据
-        AtomicBoolean flag = new AtomicBoolean(false);
-        int currentRanking = 0;
+        Map<Object, Integer> currentRanking = new HashMap<>(16);
         Map<Object, Map<BigDecimal, String>> map = new HashMap<>(16);
         for (IndustryRankingVO industryRanking : industryRankingIndustryHistoryList) {
             for (IndustryRankingQuotaVO bean : industryRanking.getIndustryRankingQuotaData()) {
 
                 // 2、通过行业指标集合获取指标排行数据集合
-                if (!flag.get()) {
+                if (!map.containsKey(bean.getQuotaId())) {
                     Map<BigDecimal, String> rankingMap = new HashMap<>(16);
                     industryRankingIndustryHistoryList.stream().forEach(quotaValue -> {
                         for (IndustryRankingQuotaVO quotaValue1 : quotaValue.getIndustryRankingQuotaData()) {
@@ -422,8 +422,8 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                 }
                 if (null == bean.getQuotaRanking()) {
                     // 13、设置空值指标排名
-                    currentRanking = (0 == currentRanking) ? (valueLength + 1) : currentRanking + 1;
-                    bean.setQuotaRanking(currentRanking);
+                    currentRanking.merge(bean.getQuotaId(), valueLength + 1, (ranking, first) -> ranking + 1);
+                    bean.setQuotaRanking(currentRanking.get(bean.getQuotaId()));
                     // 14、如果全部为空值，最优值设置为占位符，最优行业为当前行业
                     if (0 == valueLength) {
                         bean.setBestQuotaValue(DEFAULT_VALUE);
@@ -435,7 +435,6 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                     bean.setWorstIndustryName(mapSort.get(null));
                 }
             }
-            flag.set(true);
         }
     }
 

@@ -98,8 +98,10 @@ public class RiskServiceImpl implements RiskService {
      */
     @Override
     public void addFavorite(String userId, String stockCode) {
-        // Nothing here checks for an existing row, so calling this again for the same user and
-        // stock code stores another row.
+        // A stock code the user has already favorited is not stored again.
+        if (isFavorite(userId, stockCode)) {
+            return;
+        }
         DynamicObject newFavorite = BusinessDataServiceHelper.newDynamicObject(ENTITY_NAME);
         newFavorite.set("user", userId);
         newFavorite.set("stockcode", stockCode);

@@ -68,9 +68,9 @@ public class QuotaDetails implements Serializable {
         this.accuracy = accuracy;
     }
     /**
-     * Returns a primitive int, unboxed from the boxed field.
+     * Null when the constructor or the boxed setter was given null.
      */
-    public int getUnits() {
+    public Integer getUnits() {
         return units;
     }
     /**
