@@ -2,15 +2,19 @@ package kd.laver.dfa.io;
 
 import static kd.laver.dfa.common.chat.command.ChatCommand.CommandType.one_company_fin_rpt;
 import static kd.laver.dfa.common.chat.command.ChatCommand.CommandType.two_company_fin_rpt_pk;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import kd.bos.lang.Lang;
 import kd.laver.dfa.HostTest;
 import kd.laver.dfa.common.chat.command.ChatCommand;
 import kd.laver.dfa.common.chat.entity.ChatRequest;
@@ -22,6 +26,7 @@ import kd.laver.dfa.io.enums.IOBusinessScenario;
 import kd.laver.dfa.io.enums.IOStatus;
 import kd.laver.dfa.io.model.IOAgentRelateInfo;
 import kd.laver.dfa.io.service.IOScenarioUserRecordService;
+import kd.laver.dfa.io.utils.IOKeyUtils;
 import kd.laver.dfa.is.report.pojo.model.evaluate.radar.ModelRadarCardData;
 
 class IOServiceHelperTest extends HostTest {
@@ -102,5 +107,52 @@ class IOServiceHelperTest extends HostTest {
         assertEquals(new BigDecimal("3.5"), card.getScore().getOnYear());
         assertTrue(card.getScore().getIncrease());
         assertNull(IOServiceHelper.getRadarChartData("{\"messages\":[{\"type\":\"brief_report\",\"data\":{}}]}"));
+    }
+
+    public static class Bean {
+        private final Object a;
+        private final Object b;
+
+        public Bean(Object a, Object b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        public Object getA() {
+            return a;
+        }
+
+        public Object getB() {
+            return b;
+        }
+    }
+
+    public static class SubBean extends Bean {
+        public SubBean(Object a) {
+            super(a, null);
+        }
+    }
+
+    private static String key(Object condition) {
+        return IOKeyUtils.generateIOKey("v1", Lang.zh_CN, condition);
+    }
+
+    @Test
+    void ioKeyTellsApartFieldValuesOfAnyKind() {
+        assertNotEquals(key(new SubBean("A")), key(new SubBean("B")));
+        assertNotEquals(key(new Bean(new BigDecimal("1"), new BigDecimal("2"))),
+                key(new Bean(new BigDecimal("2"), new BigDecimal("2"))));
+        assertNotEquals(key(new Bean(new Bean("A", null), new Bean("B", null))),
+                key(new Bean(new Bean("B", null), new Bean("B", null))));
+    }
+
+    @Test
+    void ioKeyOfItemsInAnyOrderLeavesTheCallersArray() {
+        String[] codes = {"b", null, "a"};
+        assertEquals(key(new Bean(codes, null)), key(new Bean(new String[]{"a", "b", null}, null)));
+        assertArrayEquals(new String[]{"b", null, "a"}, codes);
+        assertEquals(key(new Bean(new int[]{2, 1}, null)), key(new Bean(new int[]{1, 2}, null)));
+        assertEquals(key(new Bean(Arrays.asList(new Bean("x", null), null, new Bean("y", null)), null)),
+                key(new Bean(Arrays.asList(new Bean("y", null), new Bean("x", null), null), null)));
     }
 }

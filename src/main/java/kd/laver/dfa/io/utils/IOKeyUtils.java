@@ -1,15 +1,20 @@
 package kd.laver.dfa.io.utils;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.util.Arrays;
+import java.time.temporal.Temporal;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import org.apache.commons.lang3.reflect.FieldUtils;
 
 import kd.bos.lang.Lang;
 import kd.laver.dfa.business.utils.ReflectUtil;
@@ -19,6 +24,13 @@ import kd.laver.dfa.business.utils.ReflectUtil;
  * order.
  */
 public class IOKeyUtils {
+
+    /**
+     * Orders collection and array items by the text each one adds to the key, so the same items in
+     * any order give the same entries. A null item counts as an empty object.
+     */
+    private static final Comparator<Object> ITEM_ORDER = Comparator.comparing(item -> isBaseType(item)
+            ? String.valueOf(item) : IOKeyUtils.generateIOKey(IOKeyUtils.generateIOKeyByObj(item)));
 
     /**
      * Entries are sorted by key before they are joined, so the iteration order of the given map
@@ -52,8 +64,8 @@ public class IOKeyUtils {
     }
 
     /**
-     * A null object adds nothing. A base value becomes a key with an empty value. Fields of nested
-     * objects are merged into the same map, so they share one name space with the outer fields.
+     * A null object adds nothing. A base value becomes a key with an empty value. Inherited fields
+     * count too. A nested object is replaced by its own generated key, named by its field.
      */
     private static Map<String, String> generateIOKeyByObj(Object keyObj) {
         Map<String, String> params = new HashMap<>();
@@ -65,18 +77,18 @@ public class IOKeyUtils {
         }
 
         Class<?> clazz = keyObj.getClass();
-        Field[] fields = keyObj.getClass().getDeclaredFields();
+        Field[] fields = FieldUtils.getAllFields(keyObj.getClass());
         for (Field field : fields) {
             Object fieldObj = ReflectUtil.getFieldValue(clazz, keyObj, field);
             if (isBaseType(fieldObj)) {
                 params.put(field.getName(), String.valueOf(fieldObj));
             } else if (fieldObj instanceof Collection) {
                 Collection<?> collection = (Collection<?>) fieldObj;
-                // Items are sorted by toString so the same elements in any order give the same
+                // Items are sorted by ITEM_ORDER so the same elements in any order give the same
                 // entries, named field_0, field_1 and so on. A non-base item is replaced by its
                 // own generated key.
                 List<Object> sortedList = collection.stream()
-                        .sorted(Comparator.comparing(Object::toString))
+                        .sorted(ITEM_ORDER)
                         .collect(Collectors.toList());
                 int index = 0;
                 for (Object item : sortedList) {
@@ -88,8 +100,9 @@ public class IOKeyUtils {
                     index++;
                 }
             } else if (fieldObj != null && fieldObj.getClass().isArray()) {
-                Object[] array = (Object[]) fieldObj;
-                Arrays.sort(array);
+                // A boxed copy is sorted, so the caller's array keeps its order.
+                Object[] array = IntStream.range(0, Array.getLength(fieldObj))
+                        .mapToObj(i -> Array.get(fieldObj, i)).sorted(ITEM_ORDER).toArray();
                 int index = 0;
                 for (Object item : array) {
                     if (isBaseType(item)) {
@@ -99,19 +112,20 @@ public class IOKeyUtils {
                     }
                     index++;
                 }
-            } else {
-                params.putAll(generateIOKeyByObj(fieldObj));
+            } else if (fieldObj != null) {
+                params.put(field.getName(), IOKeyUtils.generateIOKey(IOKeyUtils.generateIOKeyByObj(fieldObj)));
             }
         }
         return params;
     }
 
     /**
-     * Enums, the boxed primitives and String count as base values. Null does not.
+     * Enums, the boxed primitives, String, other numbers such as BigDecimal and dates count as
+     * base values. Null does not.
      */
     private static boolean isBaseType(Object obj) {
         if (obj == null) return false;
-        if (obj instanceof Enum) return true;
+        if (obj instanceof Enum || obj instanceof Number || obj instanceof Date || obj instanceof Temporal) return true;
         Class<?> clazz = obj.getClass();
         return clazz.isPrimitive()
                 || clazz == Boolean.class
