@@ -44,7 +44,7 @@ public enum FiAnalysisEnum {
 
     FINANCIAL_REPORT_COMPARE("financial_report_compare", new MultiLangEnumBridgeCustom("财报比对", "FiAnalysisEnum_22", "laver-dfa-service"), 2190168673733379072L, null),
     FINANCIAL_REPORT_PK("financial_report_pk", new MultiLangEnumBridgeCustom("财报pk", "FiAnalysisEnum_23", "laver-dfa-service"), 2192150757670251520L, null),
-    SEMI_FINANCIAL_REPORT_PK("semi_financial_report_pk", new MultiLangEnumBridgeCustom("半年财报pk", "FiAnalysisEnum_23", "laver-dfa-service"), 2250221529923059712L, null);
+    SEMI_FINANCIAL_REPORT_PK("semi_financial_report_pk", new MultiLangEnumBridgeCustom("半年财报pk", "FiAnalysisEnum_24", "laver-dfa-service"), 2250221529923059712L, null);
 
     private final String value;
     private final MultiLangEnumBridgeCustom name;

@@ -16,37 +16,37 @@ public enum TaskFlowTypeEnum implements EnumType {
      * 季报任务流
      */
     @JSONField(name = "QUARTERLY_ANALYSIS") QUARTERLY_ANALYSIS(
-            new MultiLangEnumBridgeCustom("季报解读任务流", "FiPeriodTypeEnum_1", "laver-dfa-service"), "QUARTERLY_ANALYSIS"),
+            new MultiLangEnumBridgeCustom("季报解读任务流", "TaskFlowTypeEnum_0", "laver-dfa-service"), "QUARTERLY_ANALYSIS"),
 
     /**
      * pk任务流
      */
     @JSONField(name = "QUARTERLY_PK") QUARTERLY_PK(
-            new MultiLangEnumBridgeCustom("季报pk任务流", "FiPeriodTypeEnum_0", "laver-dfa-service"), "QUARTERLY_PK"),
+            new MultiLangEnumBridgeCustom("季报pk任务流", "TaskFlowTypeEnum_1", "laver-dfa-service"), "QUARTERLY_PK"),
 
     /**
      * 半年报任务流
      */
     @JSONField(name = "SEMI_ANNUAL_ANALYSIS") SEMI_ANNUAL_ANALYSIS(
-                    new MultiLangEnumBridgeCustom("半年报解读任务流", "FiPeriodTypeEnum_1", "laver-dfa-service"), "SEMI_ANNUAL_ANALYSIS"),
+                    new MultiLangEnumBridgeCustom("半年报解读任务流", "TaskFlowTypeEnum_2", "laver-dfa-service"), "SEMI_ANNUAL_ANALYSIS"),
 
     /**
      * pk任务流
      */
     @JSONField(name = "SEMI_ANNUAL_PK") SEMI_ANNUAL_PK(
-            new MultiLangEnumBridgeCustom("半年报pk任务流", "FiPeriodTypeEnum_0", "laver-dfa-service"), "SEMI_ANNUAL_PK"),
+            new MultiLangEnumBridgeCustom("半年报pk任务流", "TaskFlowTypeEnum_3", "laver-dfa-service"), "SEMI_ANNUAL_PK"),
 
     /**
      * 年报任务流
      */
     @JSONField(name = "ANNUAL_ANALYSIS") ANNUAL_ANALYSIS(
-            new MultiLangEnumBridgeCustom("年报解读任务流", "FiPeriodTypeEnum_3", "laver-dfa-service"), "ANNUAL_ANALYSIS"),
+            new MultiLangEnumBridgeCustom("年报解读任务流", "TaskFlowTypeEnum_4", "laver-dfa-service"), "ANNUAL_ANALYSIS"),
 
     /**
      * pk任务流
      */
     @JSONField(name = "ANNUAL_PK") ANNUAL_PK(
-            new MultiLangEnumBridgeCustom("年报pk任务流", "FiPeriodTypeEnum_2", "laver-dfa-service"), "ANNUAL_PK"),
+            new MultiLangEnumBridgeCustom("年报pk任务流", "TaskFlowTypeEnum_5", "laver-dfa-service"), "ANNUAL_PK"),
     ;
 
     private final MultiLangEnumBridgeCustom name;

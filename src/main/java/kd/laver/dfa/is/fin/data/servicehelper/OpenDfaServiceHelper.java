@@ -36,7 +36,7 @@ public class OpenDfaServiceHelper {
      */
     private static final int RETRY_TIMES = 3;
 
-    public static final String GET_TOKEN_PATH = "/kapi/oauth2/getToken";
+    public static final String GET_TOKEN_PATH = "kapi/oauth2/getToken";
 
     /**
      * GET under "kapi/v2/dfa" with a cached access_token header. An errorCode of "401" refreshes
@@ -71,7 +71,7 @@ public class OpenDfaServiceHelper {
                 JSONObject jsonObject = JSON.parseObject(resultJson);
 
                 // token 失败
-                if (jsonObject.get("errorCode").equals("401")) {
+                if ("401".equals(jsonObject.get("errorCode"))) {
                     // The new token replaces the header and overwrites the shared cache entry, so
                     // later calls reuse it.
                     headers.put("access_token", resetAccessToken(openDfaConfig));
@@ -139,7 +139,7 @@ public class OpenDfaServiceHelper {
                 String resultJson = HttpClientUtil.postAppJson(address, headers, jsonBody, new HashSet<>(Arrays.asList(200, 500, 401)), connectionTimeout, readTimeout);
                 logger.info("request for open dfa response. \n address:{} \n response: \n{}", address, resultJson);
                 JSONObject jsonObject = JSON.parseObject(resultJson);
-                if (jsonObject.get("errorCode").equals("401")) {
+                if ("401".equals(jsonObject.get("errorCode"))) {
                     headers.put("access_token", resetAccessToken(openDfaConfig));
                     i++;
                     continue;

@@ -58,7 +58,7 @@ public class GlobalMarketCompanyRptItemDataBuilder extends MarketCompanyRptItemD
 		List<String> reportDates = quarterlyPeriods.stream().map(ReportPeriodUtils::convertCSRCQuarterlyReportDateStr)
 				.collect(Collectors.toList());
 		// 财务指标对象
-		Map<String, FiRptItem> standardRptItemMap = new FiRptItemOpenServiceImpl()
+		Map<String, FiRptItem> standardRptItemMap = (rptItemService != null ? rptItemService : new FiRptItemOpenServiceImpl())
 				.getStandardRptItemMap(MarketCompanyType.GLOBAL, standardRptItemNumbers);
 		//获取数据
 		Map<String, Map<String, Map<String, String>>> companyItemValMap = getCompanyMerticValMap(stockCodes, reportDates, standardRptItemNumbers,items,currency);
