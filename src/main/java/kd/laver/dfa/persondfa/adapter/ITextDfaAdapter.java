@@ -66,6 +66,7 @@ public class ITextDfaAdapter {
                 InputStream in = new BufferedInputStream(connection.getInputStream());
                 fileInfo.setInputStream(in);
             } else {
+                connection.disconnect();
                 throw new IOException("Failed to download file. HTTP response code: " + connection.getResponseCode());
             }
 
