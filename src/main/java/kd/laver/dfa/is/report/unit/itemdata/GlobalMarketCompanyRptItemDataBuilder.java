@@ -27,8 +27,6 @@ public class GlobalMarketCompanyRptItemDataBuilder extends MarketCompanyRptItemD
 
 	private static final Log logger = LogFactory.getLog(GlobalMarketCompanyRptItemDataBuilder.class);
 
-	private FiRptItemOpenService rptItemService;
-
 	public GlobalMarketCompanyRptItemDataBuilder() {
 		// Fixes the market type to GLOBAL, which the base class uses when it looks up the
 		// statement type for an item number.
