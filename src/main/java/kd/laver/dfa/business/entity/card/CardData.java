@@ -147,10 +147,9 @@ public class CardData extends MessageData {
                 Object xObj = xData.get(i);
                 if (xObj == null || i >= dataList.size())
                     continue;
-                Object object = x.getData().get(i);
                 // Each X axis adds its own key to the row. A later axis with the same name
                 // overwrites the earlier value.
-                dataList.get(i).put(x.getName(), String.valueOf(object));
+                dataList.get(i).put(x.getName(), String.valueOf(xObj));
             }
         }
         return dataList;
