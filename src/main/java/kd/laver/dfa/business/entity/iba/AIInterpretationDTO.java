@@ -200,12 +200,10 @@ public class AIInterpretationDTO implements Serializable {
                         List<ListedCompanyQuotaVO> indicatorList = m.getIndicatorInfoList();
                         indicatorList.forEach(bean -> put(bean.getIndicatorName(), new HashMap<String, Object>(16) {
                             {
-                                List ListedCompanyList = bean.getListedCompanyList();
-                                for (Object o : ListedCompanyList) {
+                                for (ListedCompanyDataVO companyData : bean.getListedCompanyList()) {
                                     // The elements of the company list are cast to
                                     // ListedCompanyDataVO, so any other element type fails with
                                     // ClassCastException.
-                                    ListedCompanyDataVO companyData = (ListedCompanyDataVO) o;
                                     companyList.add(companyData.getStockName());
                                     put(companyData.getStockName(), new HashMap<String, Object>(16) {
                                         {
