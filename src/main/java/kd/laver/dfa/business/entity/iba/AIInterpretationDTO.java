@@ -36,7 +36,7 @@ public class AIInterpretationDTO implements Serializable {
     private String scenario;
     private String industryName;
     private String data;
-    private Map<String, String> MAP = new HashMap<String, String>(16) {
+    private Map<String, String> abilityLabels = new HashMap<String, String>(16) {
         {
             put("profitAbility", "盈利能力");
             put("profitQuality", "盈利质量");
