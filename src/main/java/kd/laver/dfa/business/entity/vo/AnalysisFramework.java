@@ -133,7 +133,7 @@ public class AnalysisFramework {
         String background = null;
         //获取所有的章节和内容
         Map<String, String> allChapters = financialReportChapter.stream().collect(Collectors.toMap(FinRptDocDirectory::getBookmarkId, FinRptDocDirectory::getContent, (existing, replacement) -> existing, LinkedHashMap::new));
-        List<String> collect = new ArrayList<>();
+        List<String> selectedContents = new ArrayList<>();
         //循环LLM筛选出的章节名称，去掉空格，然后从All Chapters中获取对应的内容
         for (String selected : llmSelectChapters) {
             String key = removeSpace(selected);
@@ -141,12 +141,12 @@ public class AnalysisFramework {
             // bookmark id. Names missing from the map, or ids with no chapter, are skipped. A null
             // catalogueMap collects nothing, so the fallback below applies.
             if (null != catalogueMap && allChapters.containsKey(catalogueMap.get(key))) {
-                collect.add(allChapters.get(catalogueMap.get(key)));
+                selectedContents.add(allChapters.get(catalogueMap.get(key)));
             }
         }
         // If nothing was collected, this gives an empty string, which always triggers the
         // fallback.
-        background = String.join("\n", collect);
+        background = String.join("\n", selectedContents);
         //如果背景信息长度不超过100，则从所有章节中获取内容
         if (background.length() <= MIN_LENGTH) {
             background = String.join("\n", allChapters.values());
@@ -228,13 +228,13 @@ public class AnalysisFramework {
     public List<String> getQuarterFromLastFiveCycle(String quarterlyPeriod) {
         List<String> result = new ArrayList<>(16);
         //获取到前五个季度
-        List<String> reportDate = DateUtil.getTheFirstFiveQuarter(ReportPeriodUtils.convertQuarterlyReportDateStr(quarterlyPeriod));
-        for (String bean : reportDate) {
+        List<String> reportDates = DateUtil.getTheFirstFiveQuarter(ReportPeriodUtils.convertQuarterlyReportDateStr(quarterlyPeriod));
+        for (String reportDate : reportDates) {
             //如果获取到的数据已经达到五个，则跳出循环
             if (result.size() == 5)
                 break;
             //转换为季度期间格式
-            result.add(ReportPeriodUtils.convertQuarterlyPeriod(bean));
+            result.add(ReportPeriodUtils.convertQuarterlyPeriod(reportDate));
         }
         return result;
     }
@@ -300,28 +300,28 @@ public class AnalysisFramework {
         }
 
         public AnalysisFramework build() {
-            AnalysisFramework selectedBusiness = new AnalysisFramework(stockName, stockCode, quarterlyPeriod, catalogue, catalogueMap, industry);
-            selectedBusiness.setAbilityNameAndChapterName(abilityNameAndChapterName);
+            AnalysisFramework framework = new AnalysisFramework(stockName, stockCode, quarterlyPeriod, catalogue, catalogueMap, industry);
+            framework.setAbilityNameAndChapterName(abilityNameAndChapterName);
             // Null is set explicitly so getBackground returns null instead of joining an empty
             // chapter list.
-            selectedBusiness.setFinancialReportChapter(null);
+            framework.setFinancialReportChapter(null);
             if (finRptDocumentService == null || finRptDocDirectoryDAO == null) {
-                return selectedBusiness;
+                return framework;
             }
             //获取报告文档，再按pdfId获取章节目录
             List<FinRptDocument> rptDocumentByStockCodeAndReportDate = finRptDocumentService.getDocuments(Collections.singletonList(stockCode), quarterlyPeriod);
             if (!CollectionUtils.isNotEmpty(rptDocumentByStockCodeAndReportDate)) {
-                return selectedBusiness;
+                return framework;
             }
             // Only the first matching document is used, in whatever order the service returns
             // them.
             FinRptDocument finRptDocument = rptDocumentByStockCodeAndReportDate.get(0);
-            List<FinRptDocDirectory> directoryF = finRptDocDirectoryDAO.getDirectoryListByPDFId(finRptDocument.getPdfId());
+            List<FinRptDocDirectory> directories = finRptDocDirectoryDAO.getDirectoryListByPDFId(finRptDocument.getPdfId());
             // An empty directory list leaves the chapters null.
-            if (CollectionUtils.isNotEmpty(directoryF)) {
-                selectedBusiness.setFinancialReportChapter(directoryF);
+            if (CollectionUtils.isNotEmpty(directories)) {
+                framework.setFinancialReportChapter(directories);
             }
-            return selectedBusiness;
+            return framework;
         }
     }
 }
