@@ -23,35 +23,35 @@ public interface FinrptAnalysisCommonService {
     /**
      * 同行业财报分指标数据分析
      * 
-     * @param usccodeList 统一社会信用代码列表
-     * @param industryId 行业ID
-     * @param quotaCode 指标编码
+     * @param quotaKeyList 指标集合
+     * @param ipoOrgId 上市公司组织id
+     * @param industryNumber 行业编码
      * @param reportDate 报表日期
-     * @param industryAnalysis 是否执行同行业分析
-     * @param quotaLimits 指标限制条件
+     * @param isIndustryAverage 行业均值标记
+     * @param industryList 同类企业集合
      * @return 业绩排名
      */
-    List<QuotaRuleAnalysisVO> industryAnalysis(List<Object> usccodeList, Long industryId, String quotaCode, Date reportDate, boolean industryAnalysis, List<Map<String, Object>> quotaLimits);
+    List<QuotaRuleAnalysisVO> industryAnalysis(List<Object> quotaKeyList, Long ipoOrgId, String industryNumber, Date reportDate, boolean isIndustryAverage, List<Map<String, Object>> industryList);
 
     /**
      * 动态均值计算
      * 
-     * @param usccodeList 统一社会信用代码列表
-     * @param quotaCode 指标编码
-     * @param dateList 日期列表
-     * @param deleteAbnormalValue 是否删除异常值
-     * @param containsZero 是否包含0值
+     * @param quotaKeyList 指标集合
+     * @param number 所属行业
+     * @param date 日期列表
+     * @param isIndustryAverage 是否计算行业平均
+     * @param isHolisticApproach 计算项目
      * @return 均值计算
      */
-    List<AverageIndustryVO> meanCalculation(List<Object> usccodeList, String quotaCode, List<Date> dateList, boolean deleteAbnormalValue, boolean containsZero);
+    List<AverageIndustryVO> meanCalculation(List<Object> quotaKeyList, String number, List<Date> date, boolean isIndustryAverage, boolean isHolisticApproach);
 
     /**
      * 计算特权指标的最底层表达式，得到最底层基础指标编码
      * 
-     * @param exp 表达式集合
+     * @param quotaList 指标集合
      * @return 最底层基础指标编码
      */
-    List<QuotaDetailsVO> analysisExp2BottomExp(List<DynamicObject> exp);
+    List<QuotaDetailsVO> analysisExp2BottomExp(List<DynamicObject> quotaList);
 
     /**
      * 同行业财报-各行业特权指标平均值

@@ -13,13 +13,13 @@ public interface IndustryAverageService {
     /**
      * 行业均值接口
      * 计算不同行业的均值
-     * @param usccodeList 统一社会信用代码
-     * @param quotaCode 指标编码
-     * @param startDate 开始日期
-     * @param isAverage 是否逐年平均
-     * @param industryClassification 行业分类
+     * @param quotaKeyList 指标字段管理id集合
+     * @param industryNumber 行业编码
+     * @param reportDate 报告期
+     * @param isIndustryAverage 是否进行行业均值本年累计
+     * @param indicatorName 指标名称
      * @return IndustryAverageVO
      */
-    IndustryAverageVO industryAverage(List<Object> usccodeList, String quotaCode, Date startDate,
-                                      boolean isAverage, String industryClassification);
+    IndustryAverageVO industryAverage(List<Object> quotaKeyList, String industryNumber, Date reportDate,
+                                      boolean isIndustryAverage, String indicatorName);
 }

@@ -15,14 +15,16 @@ public interface IndustryRankingService {
     /**
      * 业绩排名接口
      * 企业在同行业中的业绩排名
-     * @param ibaList 数据库查询到的所有数据
-     * @param effectivePeriod 上上年 上年 当年
-     * @param fieldList 上上年 上年 当年指标
-     * @param startDate 开始日期
-     * @param endDate 结束日期
-     * @param usccode 用户输入的统一社会代码
+     * @param quota 现有指标
+     * @param industry 行业选择-查询出所有行业
+     * @param currentIndustry 当前选择的行业编码数据
+     * @param dates 历史期间数据
+     * @param currentUnit 金额单位
+     * @param currentDate 当前期间
+     * @param latestReportDate 最新报告期
+     * @param currentSortQuota 当前选中排序的指标id
      * @return 排名结果
      */
-    IndustryCompareVO industryRanking(Map<Object, DynamicObject> ibaList, Map<Object, DynamicObject> iboMap, List<String> effectivePeriod,
-                                       List<Date> fieldList, String usccode, Date startDate, Date endDate, String industryClassification);
+    IndustryCompareVO industryRanking(Map<Object, DynamicObject> quota, Map<Object, DynamicObject> industry, List<String> currentIndustry,
+                                       List<Date> dates, String currentUnit, Date currentDate, Date latestReportDate, String currentSortQuota);
 }

@@ -190,12 +190,12 @@ public class FinrptAnalysisCommonServiceImpl implements FinrptAnalysisCommonServ
      * 根据fences剔除、替换值处理奇异值
      * @param value 需要计算的数组
      * @param bound fences
-     * @param flag 奇异值处理(true替换、false剔除)
+     * @param isReplace 奇异值处理(true替换、false剔除)
      */
     @SuppressWarnings("unchecked")
     @Override
-    public List<BigDecimal> dealOutlierTukeyFences(List<BigDecimal> value, BigDecimal[] bound, boolean flag) {
+    public List<BigDecimal> dealOutlierTukeyFences(List<BigDecimal> value, BigDecimal[] bound, boolean isReplace) {
         return (List<BigDecimal>) DispatchServiceHelper.invokeBizService("di", "iba", SERVICENAME, "dealOutlierTukeyFences",
-                new Object[]{value,bound,flag});
+                new Object[]{value,bound,isReplace});
     }
 }
