@@ -11,16 +11,16 @@ public interface IndustryInsightHistoryService {
     /**
      * 加载行业洞察历史记录
      * 
-     * @param id 历史记录ID
+     * @param type 行业洞察类型
      * @return 行业洞察历史记录
      */
-    IndustryInsightHistory load(String id);
+    IndustryInsightHistory load(String type);
 
     /**
      * 保存行业洞察历史记录
      * 
-     * @param industryId 行业ID
-     * @param result 分析结果
+     * @param type 行业洞察类型
+     * @param queryJson 查询条件JSON
      */
-    void save(String industryId, String result);
+    void save(String type, String queryJson);
 }

@@ -12,20 +12,19 @@ import kd.laver.dfa.business.entity.vo.RiskScanningFavoritesVO;
  */
 public interface RiskService {
 
-    RiskOverviewVO getDetailsInfo(String usccode);
+    RiskOverviewVO getDetailsInfo(String stockCode);
 
-    List<RiskScanItemVO> getRiskScanItems(String reportId);
+    List<RiskScanItemVO> getRiskScanItems(String stockCode);
 
-    void addFavorite(String currentUserId, String usccode);
+    void addFavorite(String userId, String stockCode);
 
-    void removeFavorite(String currentUserId, String usccode);
+    void removeFavorite(String userId, String stockCode);
 
-    RiskScanningFavoritesVO queryFavorite(String currentUserId,int pageIndex, int pageSize);
+    RiskScanningFavoritesVO queryFavorite(String userId,int pageIndex, int pageSize);
 
     /**
-     * Unlike the other favorite methods, this one identifies the company by a baseId rather than a
-     * usccode.
+     * Like the other favorite methods, this one identifies the company by its stock code.
      */
-    Boolean isFavorite(String currentUserId, String baseId);
+    Boolean isFavorite(String userId, String stockCode);
 
 }
