@@ -167,15 +167,15 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
         List<QuotaDetailsVO> quotaDetails = finrptAnalysisCommonService.analysisExp2BottomExp(quota.entrySet().stream().map(item -> item.getValue()).collect(Collectors.toList()));
         // Keyed by quota key, with insertion order kept. A repeated key keeps its first position
         // but holds the later details.
-        LinkedHashMap<Object, QuotaDetailsVO> collect = quotaDetails.stream().collect(LinkedHashMap::new, (map, item) -> map.put(item.getQuotaKey(), item), Map::putAll);
+        LinkedHashMap<Object, QuotaDetailsVO> quotaDetailsMap = quotaDetails.stream().collect(LinkedHashMap::new, (map, item) -> map.put(item.getQuotaKey(), item), Map::putAll);
 
         List<IndustryQuotaAverageVO> list = new ArrayList<>(16);
         List<Map<String, Object>> requestList = new ArrayList<>(16);
         Map<String, String> industryMap = new HashMap<>(16);
 
         // 2、循环行业、指标、期间进行赋值
-        for (Map.Entry<Object, DynamicObject> stockCode : industry.entrySet()) {
-            for (Map.Entry<Object, QuotaDetailsVO> integerQuotaDetailsDtoEntry : collect.entrySet()) {
+        for (Map.Entry<Object, DynamicObject> industryEntry : industry.entrySet()) {
+            for (Map.Entry<Object, QuotaDetailsVO> integerQuotaDetailsDtoEntry : quotaDetailsMap.entrySet()) {
                 QuotaDetailsVO quotaDetailsDto = integerQuotaDetailsDtoEntry.getValue();
                 StringBuilder sb = new StringBuilder();
                 Integer year = quotaDetailsDto.getYear();
@@ -189,9 +189,9 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                 dates.stream().forEach(date -> {
                     // Both lists get one entry per industry × quota × period. Example: 3
                     // industries, 2 quotas and 4 periods give 24 rows.
-                    list.add(new IndustryQuotaAverageVO(stockCode.getValue().getString("number"), date, sb.toString(), Long.valueOf(Long.parseLong(integerQuotaDetailsDtoEntry.getKey().toString())), null));
+                    list.add(new IndustryQuotaAverageVO(industryEntry.getValue().getString("number"), date, sb.toString(), Long.valueOf(Long.parseLong(integerQuotaDetailsDtoEntry.getKey().toString())), null));
                     Map<String, Object> map = new HashMap<>(16);
-                    map.put("industryNumber", stockCode.getValue().getString("number"));
+                    map.put("industryNumber", industryEntry.getValue().getString("number"));
                     map.put("reportDate", date);
                     map.put("formula", sb.toString());
                     map.put("quotaId", Long.parseLong(integerQuotaDetailsDtoEntry.getKey().toString()));
@@ -199,7 +199,7 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                     requestList.add(map);
                 });
             }
-            industryMap.put(stockCode.getValue().getString("number"), stockCode.getValue().getString("name"));
+            industryMap.put(industryEntry.getValue().getString("number"), industryEntry.getValue().getString("name"));
         }
 
         // 3、通过行业均值接口查询均值数据
@@ -253,8 +253,8 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
         Map<String, List<IndustryQuotaAverageVO>> map = list.stream().collect(Collectors.groupingBy(IndustryQuotaAverageVO::getIndustryNumber));
 
         // 3、无均值不处理
-        boolean result = CollectionUtils.isEmpty(average);
-        Map<String, List<IndustryQuotaAverageVO>> averageMap = !result ? average.stream().collect(Collectors.groupingBy(IndustryQuotaAverageVO::getIndustryNumber)) : new HashMap<>(16);
+        boolean noAverage = CollectionUtils.isEmpty(average);
+        Map<String, List<IndustryQuotaAverageVO>> averageMap = !noAverage ? average.stream().collect(Collectors.groupingBy(IndustryQuotaAverageVO::getIndustryNumber)) : new HashMap<>(16);
 
         // 4、遍历行业指标集合
         for (Iterator<Map.Entry<String, List<IndustryQuotaAverageVO>>> iter = map.entrySet().iterator(); iter.hasNext(); ) {
@@ -262,7 +262,7 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
             String industryName = industryMap.get(industryEntry.getKey());
 
             // 5、如果均值为空，记录全部指标
-            if (result) {
+            if (noAverage) {
                 // The key is "<number>_<name>". The whole quota map is recorded because this
                 // industry has no averages for the period.
                 industryQuotaMap.put(industryEntry.getKey() + "_" + industryName, quota);
@@ -349,17 +349,17 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                 // 2、通过行业指标集合获取指标排行数据集合
                 if (!map.containsKey(bean.getQuotaId())) {
                     Map<BigDecimal, String> rankingMap = new HashMap<>(16);
-                    industryRankingIndustryHistoryList.stream().forEach(quotaValue -> {
-                        for (IndustryRankingQuotaVO quotaValue1 : quotaValue.getIndustryRankingQuotaData()) {
+                    industryRankingIndustryHistoryList.stream().forEach(otherIndustry -> {
+                        for (IndustryRankingQuotaVO otherQuota : otherIndustry.getIndustryRankingQuotaData()) {
 
                             // 3、获取指标id
-                            if (Objects.equals(bean.getQuotaId(), quotaValue1.getQuotaId())) {
+                            if (Objects.equals(bean.getQuotaId(), otherQuota.getQuotaId())) {
                                 // Keys are the parsed values, so industries with equal values
                                 // collapse into one key and the last one visited keeps its name.
                                 // All missing or placeholder values share the single null key.
                                 // Example: values 5, 3, 5 and one missing give the keys {5, 3,
                                 // null}.
-                                rankingMap.put((null != quotaValue1.getQuotaValue() && !Objects.equals(DEFAULT_VALUE, quotaValue1.getQuotaValue())) ? new BigDecimal(quotaValue1.getQuotaValue()) : null, quotaValue.getIndustryName());
+                                rankingMap.put((null != otherQuota.getQuotaValue() && !Objects.equals(DEFAULT_VALUE, otherQuota.getQuotaValue())) ? new BigDecimal(otherQuota.getQuotaValue()) : null, otherIndustry.getIndustryName());
                                 break;
                             }
                         }
