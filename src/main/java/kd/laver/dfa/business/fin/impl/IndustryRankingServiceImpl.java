@@ -189,7 +189,7 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                 dates.stream().forEach(date -> {
                     // Both lists get one entry per industry × quota × period. Example: 3
                     // industries, 2 quotas and 4 periods give 24 rows.
-                    list.add(new IndustryQuotaAverageVO(industryEntry.getValue().getString("number"), date, sb.toString(), Long.valueOf(Long.parseLong(integerQuotaDetailsDtoEntry.getKey().toString())), null));
+                    list.add(new IndustryQuotaAverageVO(industryEntry.getValue().getString("number"), date, sb.toString(), Long.parseLong(integerQuotaDetailsDtoEntry.getKey().toString()), null));
                     Map<String, Object> map = new HashMap<>(16);
                     map.put("industryNumber", industryEntry.getValue().getString("number"));
                     map.put("reportDate", date);
@@ -368,7 +368,7 @@ public class IndustryRankingServiceImpl implements IndustryRankingService {
                 }
 
                 // 4、判断指标业务关系（是否数值越大越优）
-                boolean businessrelation = Objects.equals(ZERO, quota.get(Long.valueOf(Long.parseLong(bean.getQuotaId()))).getString("businessrelation"));
+                boolean businessrelation = Objects.equals(ZERO, quota.get(Long.parseLong(bean.getQuotaId())).getString("businessrelation"));
 
                 // 5、获取指标录入单位
                 String quotaUnit = quota.get(Long.parseLong(bean.getQuotaId())).getString("units");
