@@ -64,8 +64,8 @@ public class IndustryAverageServiceImpl implements IndustryAverageService {
             return industryAverageData;
         }
         //获取股票代码
-        List<String> stockCodeS = quotaValue.stream().map(QuotaRuleAnalysisVO::getStockCode).distinct().collect(Collectors.toList());
-        Map<String, String> stockName = getStockName(stockCodeS);
+        List<String> stockCodes = quotaValue.stream().map(QuotaRuleAnalysisVO::getStockCode).distinct().collect(Collectors.toList());
+        Map<String, String> stockName = getStockName(stockCodes);
         List<IndustryAverageVO.QuotaDetailsData> quotaDetailsList = new ArrayList<>(16);
         quotaValue.forEach(bean -> {
             // getIndustryAverage groups by industry number, and groupingBy throws on a null key.
@@ -103,9 +103,9 @@ public class IndustryAverageServiceImpl implements IndustryAverageService {
     /**
      * 获取股票名称
      */
-    protected Map<String, String> getStockName(List<String> StockCodeS) {
+    protected Map<String, String> getStockName(List<String> stockCodes) {
         DynamicObject[] companyList = BusinessDataServiceHelper.load(LISTED_COMPANY,
-                "number,name", new QFilter[]{new QFilter("number", "in", StockCodeS)});
+                "number,name", new QFilter[]{new QFilter("number", "in", stockCodes)});
         // Codes with no listed-company record get a null name. If a number appears twice, the
         // later name wins.
         return Arrays.stream(companyList).collect(Collectors.toMap(
