@@ -232,11 +232,11 @@ public class AbilityCycleService {
         } else {
             // Period keys are normalized before rendering. If two raw keys normalize to the same
             // period, Collectors.toMap throws IllegalStateException.
-            Map<String, Map<String, Map<String, FiQuotaValue>>> collect = map.entrySet().stream().collect(Collectors.toMap(m -> ReportPeriodUtils.convertQuarterlyPeriod(m.getKey()), Map.Entry::getValue));
+            Map<String, Map<String, Map<String, FiQuotaValue>>> periodQuotaData = map.entrySet().stream().collect(Collectors.toMap(m -> ReportPeriodUtils.convertQuarterlyPeriod(m.getKey()), Map.Entry::getValue));
             // The period-name map is keyed by the raw reportDates, not by the normalized keys
             // built above.
             Map<Pair<String, String>, String> stockCodePeriodAndPeriodName = convertSockCodePeriodAndPeriodName(stockCode, taskFlowType, reportDates);
-            String markdown = MapToMarkdownConverter.convertMapToMarkdown(collect, stockCodeAndName, quoteCodeAndName, stockCodePeriodAndPeriodName);
+            String markdown = MapToMarkdownConverter.convertMapToMarkdown(periodQuotaData, stockCodeAndName, quoteCodeAndName, stockCodePeriodAndPeriodName);
             logger.info("能力：{},转换后的markdowm值：{}", capacity, markdown);
             return markdown;
         }

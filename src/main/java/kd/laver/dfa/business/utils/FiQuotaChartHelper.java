@@ -57,8 +57,8 @@ public class FiQuotaChartHelper {
         // A capacity quota code that appears twice makes toMap throw IllegalStateException.
         Map<String, String> codeAndName = capacityQuotas.stream().collect(Collectors.toMap(i -> i.getCode(), i -> i.getName()));
         // quotaValues group
-        Map<String, List<FiQuotaValue>> collect = quotaValues.stream().collect(Collectors.groupingBy(m -> m.getCode()));
-        for (Map.Entry<String, List<FiQuotaValue>> entry : collect.entrySet()) {
+        Map<String, List<FiQuotaValue>> codeAndQuotaValues = quotaValues.stream().collect(Collectors.groupingBy(m -> m.getCode()));
+        for (Map.Entry<String, List<FiQuotaValue>> entry : codeAndQuotaValues.entrySet()) {
             ChartDataExtra chartData = new ChartDataExtra();
             chartData.setxAxis(Collections.singletonList(getAxis(entry.getValue(), "", FiQuotaValue::getPeriod)));
             List<Series> seriesList = new ArrayList<>();

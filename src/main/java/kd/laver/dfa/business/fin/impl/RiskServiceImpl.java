@@ -136,7 +136,7 @@ public class RiskServiceImpl implements RiskService {
         ListedCompanyService listedCompanyService = new ListedCompanyServiceImpl();
         List<IpoCompanyInfo> companyInfos = listedCompanyService.getCompanyInfoByStockCodes(stockCodes);
         //获取风险检测结果
-        List<MarketCompanyRisk> collect = companyInfos.stream().map(c -> {
+        List<MarketCompanyRisk> companyRisks = companyInfos.stream().map(c -> {
             //获取风险统计
             CompanyRiskOverview companyRiskOverview = RiskServiceAdapter.getCompanyRiskCount(c.getStockCode());
             //组装结果
@@ -169,9 +169,9 @@ public class RiskServiceImpl implements RiskService {
         // Restores the newest-first order of the loaded favorites, because the order of
         // companyInfos is not assumed to match stockCodes. A code saved twice sorts at its last
         // index.
-        collect.sort(Comparator.comparing(risk -> stockCodeIndexMap.get(risk.getIpoCompanyInfo().getStockCode())));
+        companyRisks.sort(Comparator.comparing(risk -> stockCodeIndexMap.get(risk.getIpoCompanyInfo().getStockCode())));
         RiskScanningFavoritesVO favoritesDTO = new RiskScanningFavoritesVO();
-        favoritesDTO.setCompanyList(collect);
+        favoritesDTO.setCompanyList(companyRisks);
         favoritesDTO.setUserId(userId);
         //结果
         return favoritesDTO;
