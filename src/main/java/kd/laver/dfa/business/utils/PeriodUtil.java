@@ -55,30 +55,30 @@ public class PeriodUtil {
         switch (periodType) {
             case "MONTHLY":
                 //月报
-                String msg = ResManagerCustom.loadKDString("%1$s年%2$s期", "PeriodUtil_0", "laver-dfa-service");
-                String[] split = stdPeriod.split("-");
-                result = String.format(msg, split[0], split[1]);
+                String monthTemplate = ResManagerCustom.loadKDString("%1$s年%2$s期", "PeriodUtil_0", "laver-dfa-service");
+                String[] monthParts = stdPeriod.split("-");
+                result = String.format(monthTemplate, monthParts[0], monthParts[1]);
                 break;
             case "QUARTERLY":
                 //季报
-                String msg2 = ResManagerCustom.loadKDString("%1$s年%2$s季度", "PeriodUtil_1", "laver-dfa-service");
+                String quarterTemplate = ResManagerCustom.loadKDString("%1$s年%2$s季度", "PeriodUtil_1", "laver-dfa-service");
                 // Splitting on "-0" strips the leading zero, so "2024-03" renders as quarter "3".
                 // This relies on the two-digit quarter always starting with 0.
-                String[] split2 = stdPeriod.split("-0");
-                result = String.format(msg2, split2[0], split2[1]);
+                String[] quarterParts = stdPeriod.split("-0");
+                result = String.format(quarterTemplate, quarterParts[0], quarterParts[1]);
                 break;
             case "SEMI_ANNUAL":
                 //半年报
-                String[] split3 = stdPeriod.split("-");
-                String template = Objects.equals("02", split3[1]) ? ResManagerCustom.loadKDString("%1$s年下半年", "PeriodUtil_3", "laver-dfa-service")
+                String[] halfParts = stdPeriod.split("-");
+                String template = Objects.equals("02", halfParts[1]) ? ResManagerCustom.loadKDString("%1$s年下半年", "PeriodUtil_3", "laver-dfa-service")
                         : ResManagerCustom.loadKDString("%1$s年上半年", "PeriodUtil_2", "laver-dfa-service");
-                result = String.format(template, split3[0]);
+                result = String.format(template, halfParts[0]);
                 break;
             case "ANNUAL":
                 //年报
-                String msg5 = ResManagerCustom.loadKDString("%1$s年", "PeriodUtil_4", "laver-dfa-service");
-                String[] split4 = stdPeriod.split("-");
-                result = String.format(msg5, split4[0]);
+                String yearTemplate = ResManagerCustom.loadKDString("%1$s年", "PeriodUtil_4", "laver-dfa-service");
+                String[] yearParts = stdPeriod.split("-");
+                result = String.format(yearTemplate, yearParts[0]);
                 break;
         }
         return result;
@@ -92,28 +92,28 @@ public class PeriodUtil {
         switch (periodType) {
             case "MONTHLY":
                 //月报
-                String msg = ResManagerCustom.loadKDString("%1$s财年%2$s期", "PeriodUtil_9", "laver-dfa-service");
-                String[] split = stdPeriod.split("-");
-                result = String.format(msg, split[0], split[1]);
+                String monthTemplate = ResManagerCustom.loadKDString("%1$s财年%2$s期", "PeriodUtil_9", "laver-dfa-service");
+                String[] monthParts = stdPeriod.split("-");
+                result = String.format(monthTemplate, monthParts[0], monthParts[1]);
                 break;
             case "QUARTERLY":
                 //季报
-                String msg2 = ResManagerCustom.loadKDString("%1$s财年%2$s季度", "PeriodUtil_10", "laver-dfa-service");
-                String[] split2 = stdPeriod.split("-0");
-                result = String.format(msg2, split2[0], split2[1]);
+                String quarterTemplate = ResManagerCustom.loadKDString("%1$s财年%2$s季度", "PeriodUtil_10", "laver-dfa-service");
+                String[] quarterParts = stdPeriod.split("-0");
+                result = String.format(quarterTemplate, quarterParts[0], quarterParts[1]);
                 break;
             case "SEMI_ANNUAL":
                 //半年报
-                String[] split3 = stdPeriod.split("-");
-                String template = Objects.equals("02", split3[1]) ? ResManagerCustom.loadKDString("%1$s财年下半年", "PeriodUtil_12", "laver-dfa-service")
+                String[] halfParts = stdPeriod.split("-");
+                String template = Objects.equals("02", halfParts[1]) ? ResManagerCustom.loadKDString("%1$s财年下半年", "PeriodUtil_12", "laver-dfa-service")
                         : ResManagerCustom.loadKDString("%1$s财年上半年", "PeriodUtil_11", "laver-dfa-service");
-                result = String.format(template, split3[0]);
+                result = String.format(template, halfParts[0]);
                 break;
             case "ANNUAL":
                 //年报
-                String msg5 = ResManagerCustom.loadKDString("%1$s财年", "PeriodUtil_13", "laver-dfa-service");
-                String[] split4 = stdPeriod.split("-");
-                result = String.format(msg5, split4[0]);
+                String yearTemplate = ResManagerCustom.loadKDString("%1$s财年", "PeriodUtil_13", "laver-dfa-service");
+                String[] yearParts = stdPeriod.split("-");
+                result = String.format(yearTemplate, yearParts[0]);
                 break;
         }
         return result;
