@@ -256,8 +256,8 @@ public class DateUtil {
         Date date = new Date();
         List<String> periods = new ArrayList<>(10);
         Integer year = Integer.parseInt(DateUtil.getYear(date));
-        int starDate = year - startYear;
-        for (int i = 0; i <= starDate; i++) {
+        int yearSpan = year - startYear;
+        for (int i = 0; i <= yearSpan; i++) {
             checkPeriods(String.valueOf(year - i).concat(DECEMBER), date, periods);
             // 年报加入季报
             switch (cycleId) {
@@ -285,8 +285,8 @@ public class DateUtil {
         Date date = new Date();
         List<String> periods = new ArrayList<>(10);
         Integer year = Integer.parseInt(DateUtil.getYear(date));
-        int starDate = year - startYear;
-        for (int i = 0; i <= starDate; i++) {
+        int yearSpan = year - startYear;
+        for (int i = 0; i <= yearSpan; i++) {
             switch (cycleId) {
                 case "1":
                     checkPeriods(String.valueOf(year - i).concat(SEPTEMBER), date, periods);
@@ -385,7 +385,7 @@ public class DateUtil {
         // Cycle "1" caps at 20 dates, all others at 5.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         List<String> dates = new ArrayList<>(20);
-        Date date1 = DateUtil.strToDate(date);
+        Date inputDate = DateUtil.strToDate(date);
         int size = "1".equals(cycleId) ? 20 : 5;
 
         // 循环当前年及过去六年
@@ -402,7 +402,7 @@ public class DateUtil {
 
                     // 输出当前季度月的日期
                     Date calTime = DateUtil.dateDeal(calendar.getTime());
-                    Date dateTime = DateUtil.dateDeal(date1);
+                    Date dateTime = DateUtil.dateDeal(inputDate);
                     // If the input date does not parse, every quarter end passes this check,
                     // including future ones.
                     if ((null == calTime || null == dateTime || calTime.compareTo(dateTime) <= 0) && dates.size() < size) {
