@@ -174,9 +174,7 @@ public class DateUtil {
         if (day == 0) {
             return date;
         }
-        // 8.64E07 is milliseconds per day. The product is computed as a double and cast back to
-        // long.
-        return DateUtil.dateDeal(new Date((long) (date.getTime() + 8.64E07 * day)));
+        return DateUtil.dateDeal(new Date(date.getTime() + ONE_DAY_MILLISECOND * day));
     }
 
     public static Date incDateTime(Date date, int day) {
@@ -184,7 +182,7 @@ public class DateUtil {
             return date;
         }
         // Same arithmetic as incDate, but the time of day is kept.
-        return new Date((long) (date.getTime() + 8.64E07 * day));
+        return new Date(date.getTime() + ONE_DAY_MILLISECOND * day);
     }
 
     /**
