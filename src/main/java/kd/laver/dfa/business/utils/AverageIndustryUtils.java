@@ -18,12 +18,10 @@ public class AverageIndustryUtils {
         if(isEvenLength) {//偶数
             int starIndex = size/2 -1;
             int endIndex = size/2;
-            BigDecimal divide = decimals.get(starIndex).add(decimals.get(endIndex)).divide(BigDecimal.valueOf(2), 10, 4);
-            return divide;
+            return decimals.get(starIndex).add(decimals.get(endIndex)).divide(BigDecimal.valueOf(2), 10, 4);
         }else {
             int index = (size-1)/2;
-            BigDecimal decimal = decimals.get(index);
-            return  decimal;
+            return decimals.get(index);
         }
     }
 

@@ -73,8 +73,7 @@ public class LlmOutputUtils {
         Pattern pattern = Pattern.compile(regex, Pattern.DOTALL);
         Matcher matcher = pattern.matcher(input);
         String result = matcher.replaceAll("");
-        String resolvedString = adapterAndConvertToJsonString(result);
-        return resolvedString;
+        return adapterAndConvertToJsonString(result);
     }
 
     public static String removeThinkTag(String input) {
@@ -91,7 +90,6 @@ public class LlmOutputUtils {
         // and subtitle are joined with no separator and taken literally.
         Pattern pattern = Pattern.compile("^###\\s+.+$", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(title);
-        String updatedTitle =  matcher.replaceFirst(Matcher.quoteReplacement("### "+ fileCoverText.getMainTitle()+fileCoverText.getSubTitle()));
-        return updatedTitle;
+        return matcher.replaceFirst(Matcher.quoteReplacement("### "+ fileCoverText.getMainTitle()+fileCoverText.getSubTitle()));
     }
 }

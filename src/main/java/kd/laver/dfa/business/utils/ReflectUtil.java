@@ -59,8 +59,7 @@ public final class ReflectUtil {
         String getMethodName = "get" + camelPropertyName;
         try {
             Method getMethod = getClassMethod(cls, getMethodName);
-            Object fieldValue = methodInvoke(getMethod, object);
-            return fieldValue;
+            return methodInvoke(getMethod, object);
         } catch (Exception e) {
             throw new KDBizException("类" + cls.getName() + "无法获取属性" + field.getName() + "的值\n");
 

@@ -14,7 +14,6 @@ public class UUIDUtil {
      */
     public static String generateUUID(String inputString) {
         UUID uniqueId = UUID.nameUUIDFromBytes(inputString.getBytes(StandardCharsets.UTF_8));
-        String uuid = uniqueId.toString();
-        return uuid;
+        return uniqueId.toString();
     }
 }
