@@ -16,9 +16,9 @@ public class AverageIndustryUtils {
         boolean isEvenLength = (size%2 == 0);
         Collections.sort(decimals);
         if(isEvenLength) {//偶数
-            int starIndex = size/2 -1;
+            int startIndex = size/2 -1;
             int endIndex = size/2;
-            return decimals.get(starIndex).add(decimals.get(endIndex)).divide(BigDecimal.valueOf(2), 10, 4);
+            return decimals.get(startIndex).add(decimals.get(endIndex)).divide(BigDecimal.valueOf(2), 10, 4);
         }else {
             int index = (size-1)/2;
             return decimals.get(index);
@@ -45,12 +45,12 @@ public class AverageIndustryUtils {
      * picks the minimum. An empty list throws, and so does a null isBest on unboxing.
      */
     public static BigDecimal countBestOrWorst(List<BigDecimal> decimals, String businessRelation, Boolean isBest) {
-        double aDouble;
+        double bestOrWorst;
         if ((isBest && "0".equals(businessRelation)) || (!isBest && "1".equals(businessRelation))) {
-            aDouble = decimals.stream().mapToDouble(BigDecimal::doubleValue).max().getAsDouble();
+            bestOrWorst = decimals.stream().mapToDouble(BigDecimal::doubleValue).max().getAsDouble();
         }else {
-            aDouble = decimals.stream().mapToDouble(BigDecimal::doubleValue).min().getAsDouble();
+            bestOrWorst = decimals.stream().mapToDouble(BigDecimal::doubleValue).min().getAsDouble();
         }
-        return BigDecimal.valueOf(aDouble);
+        return BigDecimal.valueOf(bestOrWorst);
     }
 }
