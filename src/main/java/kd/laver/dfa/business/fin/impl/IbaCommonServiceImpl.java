@@ -631,23 +631,23 @@ public class IbaCommonServiceImpl  implements IbaCommonService {
         // With a stock, periods come from the JSON list that getGlobalQuotaData stored under code
         // + "reportDate". Without one, the generic list is used and the plain labels are produced.
         List<String> newReportDate = null != stockCode ? JSON.parseArray(reportDateMap.get(stockCode.getCode().concat("reportDate")), String.class) : reportDate;
-        for (String str : newReportDate) {
-            String market = getRemark(str, stockCode, reportDateMap);
+        for (String period : newReportDate) {
+            String remark = getRemark(period, stockCode, reportDateMap);
             if(null !=stockCode){
                 // These two flags drop rows rather than label them. Without the fiscal-year
                 // marker, periods before 2024-12-31 are dropped. With the marker, periods before
                 // 2025-12-31 are dropped, except 2024-12-31 itself. Example with the marker:
                 // 2025-06-30 is dropped and 2024-12-31 is kept.
                 boolean accountingDateChina = StringUtils.isEmpty(reportDateMap.get(stockCode.getCode().concat("accountingDate")))
-                        && Objects.requireNonNull(DateUtil.strToDate(str)).compareTo(DateUtil.strToDate(DATE_DEFAULT.get(0))) < 0;
+                        && Objects.requireNonNull(DateUtil.strToDate(period)).compareTo(DateUtil.strToDate(DATE_DEFAULT.get(0))) < 0;
                 boolean accountingDateGlobal = StringUtils.isNotEmpty(reportDateMap.get(stockCode.getCode().concat("accountingDate")))
                         &&
-                        (Objects.requireNonNull(DateUtil.strToDate(str)).compareTo(DateUtil.strToDate(DATE_DEFAULT.get(1))) < 0) &&
-                        !Objects.equals(DATE_DEFAULT.get(0),str);
+                        (Objects.requireNonNull(DateUtil.strToDate(period)).compareTo(DateUtil.strToDate(DATE_DEFAULT.get(1))) < 0) &&
+                        !Objects.equals(DATE_DEFAULT.get(0),period);
                 // A fiscal-year company's 2024-12-31 row always reaches this branch. Clearing the
                 // remark keeps that row shown even when no disclosure is recorded for it.
-                if(StringUtils.isNotEmpty(reportDateMap.get(stockCode.getCode().concat("accountingDate"))) && !accountingDateGlobal && Objects.equals(DATE_DEFAULT.get(0),str)){
-                    market = "";
+                if(StringUtils.isNotEmpty(reportDateMap.get(stockCode.getCode().concat("accountingDate"))) && !accountingDateGlobal && Objects.equals(DATE_DEFAULT.get(0),period)){
+                    remark = "";
                 }
                 if(accountingDateChina || accountingDateGlobal){
                     continue;
@@ -659,7 +659,7 @@ public class IbaCommonServiceImpl  implements IbaCommonService {
                     return;
                 }
             }
-            String[] date = str.split("-");
+            String[] date = period.split("-");
             ReportDateVO reportDateVO = new ReportDateVO();
             if(null !=stockCode){
                 reportDateVO.setStockCode(stockCode.getCode());
@@ -679,12 +679,12 @@ public class IbaCommonServiceImpl  implements IbaCommonService {
                         Objects.equals("06", date[1]) ? new MultiLangEnumBridgeCustom("半年报", "ReportType_6", "laver-dfa-common").loadKDString() :
                                 Objects.equals("09", date[1]) ? new MultiLangEnumBridgeCustom("三季报", "ReportType_7", "laver-dfa-common").loadKDString() : new MultiLangEnumBridgeCustom("年报", "ReportType_8", "laver-dfa-common").loadKDString());
             }
-            reportDateVO.setPeriodCode(str);
+            reportDateVO.setPeriodCode(period);
 
             // A non-empty remark (未披露) is appended to the period in parentheses and hides the row,
             // so getReportDateIntersection never pairs it.
-            if (StringUtils.isNotEmpty(market) && StringUtils.isNotEmpty(reportDateVO.getPeriod())) {
-                reportDateVO.setPeriod(reportDateVO.getPeriod().concat("(" + market + ")"));
+            if (StringUtils.isNotEmpty(remark) && StringUtils.isNotEmpty(reportDateVO.getPeriod())) {
+                reportDateVO.setPeriod(reportDateVO.getPeriod().concat("(" + remark + ")"));
                 reportDateVO.setIsShow(false);
             }else{
                 reportDateVO.setIsShow(true);
@@ -769,7 +769,7 @@ public class IbaCommonServiceImpl  implements IbaCommonService {
     }
 
     protected String getRemark(String reportDate, CodeName stockCode, Map<String, String> reportDateMap){
-        String market = null;
+        String remark = null;
         if(null == stockCode){
             return  null;
         }
@@ -778,12 +778,12 @@ public class IbaCommonServiceImpl  implements IbaCommonService {
             // when the map is empty. A null stock returns null, so the generic list is never
             // remarked.
             if(!reportDateMap.containsKey(reportDate.concat(",").concat(stockCode.getCode()))) {
-               market = new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString();
+               remark = new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString();
             }
         }else{
-            market =  new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString();
+            remark =  new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString();
         }
-        return  market;
+        return  remark;
     }
     /**
      * Pairs each shown period of the first stock with the first shown period of another stock that
