@@ -801,7 +801,7 @@ public class IbaCommonServiceImpl  implements IbaCommonService {
        for(ReportDateVO reportDate:reportDates){
            for(ReportDateVO nextReportDate : reportDates){
                 if(reportDate.getIsShow() && nextReportDate.getIsShow()  && !Objects.equals(reportDate.getStockCode(),nextReportDate.getStockCode()) &&
-                Objects.equals(reportDate.getPeriodCode().split("-")[1].toString(),nextReportDate.getPeriodCode().split("-")[1]) &&
+                Objects.equals(reportDate.getPeriodCode().split("-")[1],nextReportDate.getPeriodCode().split("-")[1]) &&
                     Objects.equals(reportDate.getStockCode(),stockCode)){
                     reportDate.setIntersection(nextReportDate);
                     result.add(reportDate);
