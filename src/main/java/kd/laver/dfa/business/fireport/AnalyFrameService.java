@@ -141,7 +141,7 @@ public class AnalyFrameService {
                                                   String reportPeriod1, String reportPeriod2) {
         // Placeholders are positional. %5$s and %6$s are both the display currency, which is why
         // currency is passed twice.
-        String s = "+ %1$s记账本位币为%2$s，%3$s记账本位币为%4$s，为横向可比，本报告中所有财务数据，除非特别标注外，均转换为了%5$s进行横向比较。转换为%6$s采用的汇率为该公司财报截至日所在国家/地区的统一汇率，例如香港地区公司采用香港金管局公布的汇率，美国公司采用纽约联邦储备银行公布的汇率。\n" +
+        String template = "+ %1$s记账本位币为%2$s，%3$s记账本位币为%4$s，为横向可比，本报告中所有财务数据，除非特别标注外，均转换为了%5$s进行横向比较。转换为%6$s采用的汇率为该公司财报截至日所在国家/地区的统一汇率，例如香港地区公司采用香港金管局公布的汇率，美国公司采用纽约联邦储备银行公布的汇率。\n" +
                 "+ 如两家公司如一家采用自然年，一家采用财年，横向比较时按两家公司最新已披露数据的可比报告期进行横向比较。\n" +
                 "+ 本报告中两家公司可比报告期为：%7$s为%8$s，%9$s为%10$s\n";
         String currency;
@@ -152,17 +152,17 @@ public class AnalyFrameService {
         } else {
             currency = CurrencyTypeEnum.USD.getDescription();
         }
-        return String.format(s, stockName1, functionalCurrency1, stockName2, functionalCurrency2, currency, currency,
+        return String.format(template, stockName1, functionalCurrency1, stockName2, functionalCurrency2, currency, currency,
                 stockName1, reportPeriod1, stockName2, reportPeriod2);
     }
 
     public String generateAnalysisBasisNoteFromAnalysis(String functionalCurrency,Boolean isCivilYear,
                                                         String accountingDate,String reportPeriod,String reportStartDate,
                                                         String reportEndDate) {
-        String s = "+ 本报告中所有财务数据除非特别标注外，币别均为%1$s。\n";
-        String s1 = "+ 该公司采用财年，年结日为%1$s，%2$s数据期间为（%3$s至%4$s）。\n";
+        String currencyTemplate = "+ 本报告中所有财务数据除非特别标注外，币别均为%1$s。\n";
+        String fiscalYearTemplate = "+ 该公司采用财年，年结日为%1$s，%2$s数据期间为（%3$s至%4$s）。\n";
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(String.format(s, functionalCurrency));
+        stringBuilder.append(String.format(currencyTemplate, functionalCurrency));
         // isCivilYear is unboxed here, so a null value throws. The fiscal-year line is appended
         // only for non-calendar years.
         if (!isCivilYear) {
@@ -185,7 +185,7 @@ public class AnalyFrameService {
                             FiPeriodTypeEnum.ANNUAL.getValue());
                     break;
             }
-            stringBuilder.append(String.format(s1, accountingDate, periodName, reportStartDate, reportEndDate));
+            stringBuilder.append(String.format(fiscalYearTemplate, accountingDate, periodName, reportStartDate, reportEndDate));
         }
 
         return stringBuilder.toString();
@@ -193,10 +193,10 @@ public class AnalyFrameService {
 
     
     public String getIntersectionReportDate(String stockCodeF, String stockCodeS, String reportDate) {
-        List<CodeName> dates = new ArrayList<>(16);
-        dates.add(new CodeName(stockCodeF, null));
-        dates.add(new CodeName(stockCodeS, null));
-        List<ReportDateVO> reportDateList = ibaCommonService.getReportDate(dates);
+        List<CodeName> stockCodes = new ArrayList<>(16);
+        stockCodes.add(new CodeName(stockCodeF, null));
+        stockCodes.add(new CodeName(stockCodeS, null));
+        List<ReportDateVO> reportDateList = ibaCommonService.getReportDate(stockCodes);
         // An entry whose periodCode equals reportDate must exist, or get() throws
         // NoSuchElementException. The first match wins.
         return reportDateList.stream().filter(x -> Objects.equals(reportDate, x.getPeriodCode())).findFirst().get().
