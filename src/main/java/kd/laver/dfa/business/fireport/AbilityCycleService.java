@@ -235,7 +235,7 @@ public class AbilityCycleService {
             Map<String, Map<String, Map<String, FiQuotaValue>>> periodQuotaData = map.entrySet().stream().collect(Collectors.toMap(m -> ReportPeriodUtils.convertQuarterlyPeriod(m.getKey()), Map.Entry::getValue));
             // The period-name map is keyed by the raw reportDates, not by the normalized keys
             // built above.
-            Map<Pair<String, String>, String> stockCodePeriodAndPeriodName = convertSockCodePeriodAndPeriodName(stockCode, taskFlowType, reportDates);
+            Map<Pair<String, String>, String> stockCodePeriodAndPeriodName = convertStockCodePeriodAndPeriodName(stockCode, taskFlowType, reportDates);
             String markdown = MapToMarkdownConverter.convertMapToMarkdown(periodQuotaData, stockCodeAndName, quoteCodeAndName, stockCodePeriodAndPeriodName);
             logger.info("能力：{},转换后的markdowm值：{}", capacity, markdown);
             return markdown;
@@ -243,7 +243,7 @@ public class AbilityCycleService {
     }
 
     //将股票代码和报告期映射为期间名称
-    private Map<Pair<String, String>, String> convertSockCodePeriodAndPeriodName(String stockCode, TaskFlowTypeEnum taskFlowType, List<String> reportDates) {
+    private Map<Pair<String, String>, String> convertStockCodePeriodAndPeriodName(String stockCode, TaskFlowTypeEnum taskFlowType, List<String> reportDates) {
         Boolean isCivilYear = fiQuotaService.getIsNatureYear(stockCode);
         HashMap<Pair<String, String>, String> stockCodePeriodAndPeriodName = new HashMap<>();
         for (String reportDate : reportDates) {
