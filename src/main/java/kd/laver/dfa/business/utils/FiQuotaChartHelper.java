@@ -134,10 +134,10 @@ public class FiQuotaChartHelper {
      * label but still produce two points in drawSeries.
      */
     public static Axis getAxis(List<FiQuotaValue> quotaValues, String axisName, Function<FiQuotaValue, String> valueFunction) {
-        List<String> yAxisNumbers = quotaValues.stream().map(valueFunction).distinct().sorted().collect(Collectors.toList());
+        List<String> axisData = quotaValues.stream().map(valueFunction).distinct().sorted().collect(Collectors.toList());
         Axis axis = new Axis();
         axis.setName(axisName);
-        axis.setData(yAxisNumbers);
+        axis.setData(axisData);
         return axis;
     }
 }
