@@ -12,18 +12,18 @@ public interface FinrptAnalysisService {
     /**
      * 根据模糊查询获取所有财报
      *
-     * @param quotaName 指标名称
-     * @param quotaType  指标类型
+     * @param keyWord 关键词（股票代码或名称）
+     * @param serviceId 服务id
      * @return 结果
      */
-    CompanyListVO searchDocument(String quotaName, String quotaType,int pageIndex, int pageSize);
+    CompanyListVO searchDocument(String keyWord, String serviceId,int pageIndex, int pageSize);
 
     /**
      * 获取最新报表期间
-     * @param startOrEndTime 起始或者结束
+     * @param stockCode 股票代码
      * @return 最新报表期间
      */
-    PeriodsVO getReportPeriod(String startOrEndTime);
+    PeriodsVO getReportPeriod(String stockCode);
 
     /**
      * 财报相关性分析下拉查询
