@@ -44,29 +44,29 @@ public interface IbaCommonService {
     /**
      * 行业搜索
      * 
-     * @param level 是否展示一级行业
-     * @param keyword 关键词
+     * @param isIndustryCompare 是否行业对比（展示全部一级、二级行业选项）
+     * @param industryNumber 选中的行业编码
      * @return 行业列表
      */
-    List<IndustryInfoVO> getIndustryList(boolean level, String keyword);
+    List<IndustryInfoVO> getIndustryList(boolean isIndustryCompare, String industryNumber);
 
     /**
      * 查询报表期间
      * 
-     * @param codeNames 入参
+     * @param stockCodes 股票代码
      * @return 报表期间
      */
-    List<ReportDateVO> getReportDate(List<CodeName> codeNames);
+    List<ReportDateVO> getReportDate(List<CodeName> stockCodes);
 
     /**
      * 获取历史记录信息
      * 
-     * @param eventTypeCode 事件类型编码
-     * @param pageNo 页码
+     * @param serviceId 服务id
+     * @param pageIndex 页码
      * @param pageSize 每页大小
      * @return 历史记录信息
      */
-    Object getHistoryInfo(String eventTypeCode, int pageNo, int pageSize);
+    Object getHistoryInfo(String serviceId, int pageIndex, int pageSize);
 
     /**
      * 获取AI智能解读
@@ -79,9 +79,9 @@ public interface IbaCommonService {
     /**
      * 更新AI智能解读
      * 
-     * @param historyId 历史ID
+     * @param serviceData 上市公司对比数据（JSON）
      */
-    void updateHistoryAIInterpretation(String historyId);
+    void updateHistoryAIInterpretation(String serviceData);
 
     /**
      * 查询指标
