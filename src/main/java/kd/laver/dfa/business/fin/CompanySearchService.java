@@ -28,13 +28,13 @@ public interface CompanySearchService {
     CompanyListVO searchCompanyByReportDate(String reportDate, String keyword, int pageIndex, int pageSize);
 
     /**
-     * 根据文档ID列表和关键词模糊搜索企业
+     * 根据股票类型列表和关键词模糊搜索企业
      * 
      * @param keyword 搜索关键词
-     * @param documentIds 文档ID列表
+     * @param stockTypes 股票类型列表
      * @return 企业搜索结果列表
      */
-    CompanyListVO searchCompany(String keyword, List<String> documentIds, int pageIndex, int pageSize);
+    CompanyListVO searchCompany(String keyword, List<String> stockTypes, int pageIndex, int pageSize);
 
     /**
      * 全局模糊搜索：根据关键词进行企业名称模糊搜索
