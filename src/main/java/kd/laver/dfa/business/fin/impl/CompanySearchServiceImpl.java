@@ -35,7 +35,7 @@ public class CompanySearchServiceImpl implements CompanySearchService {
         if (CollectionUtils.isEmpty(matchedCompanies)) {
             return new CompanyListVO();
         }
-        List<CompanySearchVO> foundDocuments = matchedCompanies.stream().map(company -> {
+        List<CompanySearchVO> foundCompanies = matchedCompanies.stream().map(company -> {
             // reportdates is a comma-separated string. It is sorted descending as text, so for
             // same-width dates "2021-12-31,2022-06-30" becomes [2022-06-30, 2021-12-31] and the
             // latest comes first.
@@ -53,7 +53,7 @@ public class CompanySearchServiceImpl implements CompanySearchService {
             }
             return companySearchVO;
         }).filter(Objects::nonNull).collect(Collectors.toList());
-        return new CompanyListVO(foundDocuments);
+        return new CompanyListVO(foundCompanies);
     }
 
     @Override
@@ -75,11 +75,11 @@ public class CompanySearchServiceImpl implements CompanySearchService {
         if (CollectionUtils.isEmpty(matchedCompanies)) {
             return new CompanyListVO();
         }
-        List<CompanySearchVO> foundDocuments = matchedCompanies.stream().map(company -> {
+        List<CompanySearchVO> foundCompanies = matchedCompanies.stream().map(company -> {
             String stockName = UserCtx.get().getLang().equals(Lang.zh_CN) ? company.getStockName() : company.getStockNameEnUs();
             CompanySearchVO companySearchVO = new CompanySearchVO(company.getStockCode(), stockName, company.getStockType());
             return companySearchVO;
         }).collect(Collectors.toList());
-        return new CompanyListVO(foundDocuments);
+        return new CompanyListVO(foundCompanies);
     }
 }
