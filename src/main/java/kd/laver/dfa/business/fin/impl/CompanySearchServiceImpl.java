@@ -77,8 +77,7 @@ public class CompanySearchServiceImpl implements CompanySearchService {
         }
         List<CompanySearchVO> foundCompanies = matchedCompanies.stream().map(company -> {
             String stockName = UserCtx.get().getLang().equals(Lang.zh_CN) ? company.getStockName() : company.getStockNameEnUs();
-            CompanySearchVO companySearchVO = new CompanySearchVO(company.getStockCode(), stockName, company.getStockType());
-            return companySearchVO;
+            return new CompanySearchVO(company.getStockCode(), stockName, company.getStockType());
         }).collect(Collectors.toList());
         return new CompanyListVO(foundCompanies);
     }
