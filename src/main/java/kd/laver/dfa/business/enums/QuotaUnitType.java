@@ -64,9 +64,9 @@ public enum QuotaUnitType {
 	 */
 	public static QuotaUnitType getByValue(String value) {
 		if (StringUtils.isNotBlank(value)) {
-			for (QuotaUnitType symbolType : values()) {
-				if (symbolType.getValue().equals(value)) {
-					return symbolType;
+			for (QuotaUnitType unitType : values()) {
+				if (unitType.getValue().equals(value)) {
+					return unitType;
 				}
 			}
 		}
