@@ -13,6 +13,7 @@ import kd.laver.dfa.business.entity.vo.PeriodsVO;
 import kd.laver.dfa.business.fin.CompanySearchService;
 import kd.laver.dfa.business.fin.FinrptAnalysisService;
 import kd.laver.dfa.is.fin.document.dao.FinRptDocumentDAO;
+import kd.laver.dfa.is.report.enums.StockType;
 
 /**
  * Listed-company search, report-period lookup and delegation to CompanySearchService.
@@ -36,7 +37,7 @@ public class FinrptAnalysisServiceImpl implements FinrptAnalysisService {
         List<CompanySearchVO> companyVOs = new ArrayList<>(companyList.length);
         for (DynamicObject companyObj : companyList) {
             // 展示a股和三板
-            if (companyObj.getString("stocktype").equals("a-shares") || companyObj.getString("stocktype").equals("three-shares")) {
+            if (companyObj.getString("stocktype").equals(StockType.A_SHARES.getValue()) || companyObj.getString("stocktype").equals(StockType.THREE_SHARES.getValue())) {
                 companyVOs.add(new CompanySearchVO
                         (companyObj.getString("number"),companyObj.getString("name"),companyObj.getString("stocktype")));
             }

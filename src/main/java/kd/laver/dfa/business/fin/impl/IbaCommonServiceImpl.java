@@ -114,7 +114,7 @@ public class IbaCommonServiceImpl  implements IbaCommonService {
     /**
      * Stock types counted as domestic. Any other type is global and may report on a fiscal year.
      */
-    private final static List<String> STOCKTYPE_DEFAULT = Arrays.asList("a-shares","three-shares");
+    private final static List<String> STOCKTYPE_DEFAULT = Arrays.asList(StockType.A_SHARES.getValue(),StockType.THREE_SHARES.getValue());
     /**
      * Cutoffs used by convertReportDate. Index 0 is also the extra period that getGlobalQuotaData
      * appends for fiscal-year companies.
