@@ -489,28 +489,28 @@ public class DateUtil {
 
         switch (month) {
             case "03":
-                result.add(Integer.parseInt(year) - 1 + "-12-31");
-                result.add(Integer.parseInt(year) - 1 + "-09-30");
-                result.add(Integer.parseInt(year) - 1 + "-06-30");
-                result.add(Integer.parseInt(year) - 1 + "-03-31");
+                result.add(Integer.parseInt(year) - 1 + DECEMBER);
+                result.add(Integer.parseInt(year) - 1 + SEPTEMBER);
+                result.add(Integer.parseInt(year) - 1 + JUNE);
+                result.add(Integer.parseInt(year) - 1 + MARCH);
                 break;
             case "06":
-                result.add(year + "-03-31");
-                result.add(Integer.parseInt(year) - 1 + "-12-31");
-                result.add(Integer.parseInt(year) - 1 + "-09-30");
-                result.add(Integer.parseInt(year) - 1 + "-06-30");
+                result.add(year + MARCH);
+                result.add(Integer.parseInt(year) - 1 + DECEMBER);
+                result.add(Integer.parseInt(year) - 1 + SEPTEMBER);
+                result.add(Integer.parseInt(year) - 1 + JUNE);
                 break;
             case "09":
-                result.add(year + "-06-30");
-                result.add(year + "-03-31");
-                result.add(Integer.parseInt(year) - 1 + "-12-31");
-                result.add(Integer.parseInt(year) - 1 + "-09-30");
+                result.add(year + JUNE);
+                result.add(year + MARCH);
+                result.add(Integer.parseInt(year) - 1 + DECEMBER);
+                result.add(Integer.parseInt(year) - 1 + SEPTEMBER);
                 break;
             case "12":
-                result.add(year + "-09-30");
-                result.add(year + "-06-30");
-                result.add(year + "-03-31");
-                result.add(Integer.parseInt(year) - 1 + "-12-31");
+                result.add(year + SEPTEMBER);
+                result.add(year + JUNE);
+                result.add(year + MARCH);
+                result.add(Integer.parseInt(year) - 1 + DECEMBER);
                 break;
         }
 
