@@ -1,6 +1,7 @@
 package kd.laver.dfa.business.utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class AverageIndustryUtils {
         if(isEvenLength) {//偶数
             int startIndex = size/2 -1;
             int endIndex = size/2;
-            return decimals.get(startIndex).add(decimals.get(endIndex)).divide(BigDecimal.valueOf(2), 10, 4);
+            return decimals.get(startIndex).add(decimals.get(endIndex)).divide(BigDecimal.valueOf(2), 10, RoundingMode.HALF_UP);
         }else {
             int index = (size-1)/2;
             return decimals.get(index);
@@ -29,7 +30,7 @@ public class AverageIndustryUtils {
      * An empty list makes the divisor zero and throws.
      */
     public static BigDecimal arithmeticMean(List<BigDecimal> decimals) {
-        return sumMean(decimals).divide(BigDecimal.valueOf(decimals.size()), 10, 4);
+        return sumMean(decimals).divide(BigDecimal.valueOf(decimals.size()), 10, RoundingMode.HALF_UP);
     }
 
     /**
