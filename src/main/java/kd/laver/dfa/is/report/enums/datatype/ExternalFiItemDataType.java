@@ -50,9 +50,9 @@ public enum ExternalFiItemDataType {
      * which fall back to a default.
      */
     public static ExternalFiItemDataType getEnumByValue(String value) {
-        for (ExternalFiItemDataType invoiceCheckStatus : ExternalFiItemDataType.values()) {
-            if (invoiceCheckStatus.value.equalsIgnoreCase(value)) {
-                return invoiceCheckStatus;
+        for (ExternalFiItemDataType dataType : ExternalFiItemDataType.values()) {
+            if (dataType.value.equalsIgnoreCase(value)) {
+                return dataType;
             }
         }
         return null;
