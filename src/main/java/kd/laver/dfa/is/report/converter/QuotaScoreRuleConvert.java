@@ -33,8 +33,8 @@ public class QuotaScoreRuleConvert {
             QuotaScoreMethod scoreMethod = QuotaScoreMethod.getByValue(modelQuota.getString("score_method"));
 
             DynamicObjectCollection scoreRuleColl = modelQuota.getDynamicObjectCollection("score_rule");
-            QuotaScoreRule corseRule = new QuotaScoreRule(quotaId, unitType);
-            corseRule.setScoreMethod(scoreMethod);
+            QuotaScoreRule quotaScoreRule = new QuotaScoreRule(quotaId, unitType);
+            quotaScoreRule.setScoreMethod(scoreMethod);
             // With no score_rule rows, the rule still gets its method but has no rate or span
             // scores.
             if (scoreRuleColl.size() > 0) {
@@ -42,7 +42,7 @@ public class QuotaScoreRuleConvert {
                     case RATE_SCORE:
                         // RATE_SCORE reads only the first row. Any further rows are ignored.
                         DynamicObject scoreRuleObj = scoreRuleColl.get(0);
-                        corseRule.setRateScore(new QuotaRateScore(scoreRuleObj.getBigDecimal("compare_value"),
+                        quotaScoreRule.setRateScore(new QuotaRateScore(scoreRuleObj.getBigDecimal("compare_value"),
                                 scoreRuleObj.getBigDecimal("min_value"), scoreRuleObj.getBigDecimal("max_value")));
                         break;
                     case SPAN_SCORE:
@@ -50,7 +50,7 @@ public class QuotaScoreRuleConvert {
                             // Argument order differs from QuotaRateScore: this is min, max,
                             // compare, while the rate score takes compare, min, max. Each row adds
                             // one span, in collection order.
-                            corseRule.addSpanScore(new QuotaSpanScore(scoreR.getBigDecimal("min_value"),
+                            quotaScoreRule.addSpanScore(new QuotaSpanScore(scoreR.getBigDecimal("min_value"),
                                     scoreR.getBigDecimal("max_value"), scoreR.getBigDecimal("compare_value")));
                         }
                         break;
@@ -58,7 +58,7 @@ public class QuotaScoreRuleConvert {
                         break;
                 }
             }
-            ruleMap.put(quotaId, corseRule);
+            ruleMap.put(quotaId, quotaScoreRule);
         }
         return ruleMap;
     }
