@@ -52,8 +52,7 @@ public class FiRptItemDataDTO {
         }
 
         AAGResultDTO aagResultDTO = aagResults.get(0);
-        List<PeriodReportItemResultDTO> periodReportItemResultDTOList = aagResultDTO.getPeriodReportItemResults();
-        return periodReportItemResultDTOList;
+        return aagResultDTO.getPeriodReportItemResults();
     }
 
 
