@@ -119,12 +119,11 @@ public class FiRptItemOpenServiceImpl implements FiRptItemOpenService {
                 if (itemConfObjs == null || itemConfObjs.length == 0) {
                     return Collections.emptyList();
                 }
-                List<FiRptItem> fiRptItems = Arrays.stream(itemConfObjs).map(itemConfObj -> {
+                return Arrays.stream(itemConfObjs).map(itemConfObj -> {
                     DynamicObject ipoFinReportItemObj = itemConfObj.getDynamicObject("ipo_fin_report_item");
                     return new FiRptItem(ipoFinReportItemObj.getString("number"),
                             ipoFinReportItemObj.getString("name"), itemConfObj.getString("clean_item_name"));
                 }).collect(Collectors.toList());
-                return fiRptItems;
             }
             // Callers must handle null for any market type other than GLOBAL and CHINA. A null
             // marketCompanyType makes the switch throw NullPointerException.
@@ -147,12 +146,11 @@ public class FiRptItemOpenServiceImpl implements FiRptItemOpenService {
                 if (itemConfObjs == null || itemConfObjs.length == 0) {
                     return Collections.emptyList();
                 }
-                List<FiRptItem> fiRptItems = Arrays.stream(itemConfObjs).map(itemConfObj -> {
+                return Arrays.stream(itemConfObjs).map(itemConfObj -> {
                     DynamicObject ipoFinReportItemObj = itemConfObj.getDynamicObject("ipo_fin_report_item");
                     return new FiRptItem(ipoFinReportItemObj.getString("number"),
                             ipoFinReportItemObj.getString("name"), itemConfObj.getString("clean_item_name"));
                 }).collect(Collectors.toList());
-                return fiRptItems;
             }
             default:
                 return null;
@@ -185,10 +183,9 @@ public class FiRptItemOpenServiceImpl implements FiRptItemOpenService {
                 if (metricObjs == null || metricObjs.length == 0) {
                     return Collections.emptyMap();
                 }
-                Map<String, FiRptItem> rptItemMap = Arrays.stream(metricObjs)
+                return Arrays.stream(metricObjs)
                         .map(this::convertFiRptItemByGlobalMetric).collect(Collectors.toMap(CodeName::getCode,
                                 Function.identity(), (v1, v2) -> v1));
-                return rptItemMap;
             }
             case CHINA: {
                 DynamicObject itemConfObjs[] = BusinessDataServiceHelper.load(ENTITY_STANDARD_ITEM_CONF,
@@ -198,12 +195,11 @@ public class FiRptItemOpenServiceImpl implements FiRptItemOpenService {
                 if (itemConfObjs == null || itemConfObjs.length == 0) {
                     return Collections.emptyMap();
                 }
-                Map<String, FiRptItem> itemMap = Arrays.stream(itemConfObjs).map(itemConfObj -> {
+                return Arrays.stream(itemConfObjs).map(itemConfObj -> {
                     DynamicObject ipoFinReportItemObj = itemConfObj.getDynamicObject("ipo_fin_report_item");
                     return new FiRptItem(ipoFinReportItemObj.getString("number"),
                             ipoFinReportItemObj.getString("name"), itemConfObj.getString("clean_item_name"));
                 }).collect(Collectors.toMap(CodeName::getCode, Function.identity(), (v1, v2) -> v1));
-                return itemMap;
             }
             default:
                 return null;
