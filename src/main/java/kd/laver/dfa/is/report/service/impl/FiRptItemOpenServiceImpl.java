@@ -400,7 +400,7 @@ public class FiRptItemOpenServiceImpl implements FiRptItemOpenService {
             List<IpoCompanyInfo> listedCompanyInfos = listedCompanyService.getCompanyInfoByStockCodes(stockCodes);
             // requireNonNull makes an unrecognised stock type fail with NullPointerException. The
             // list may repeat a type, and it is only used with contains().
-            List<MarketCompanyType> stockType = listedCompanyInfos.stream()
+            List<MarketCompanyType> marketCompanyTypes = listedCompanyInfos.stream()
                     .map(x -> Objects.requireNonNull(StockType.getByValue(x.getStockType())).getMarketCompanyType())
                     .collect(Collectors.toList());
             List<Object> globalQuotas = new ArrayList<>(16);
@@ -408,10 +408,10 @@ public class FiRptItemOpenServiceImpl implements FiRptItemOpenService {
                 // Collects ids from both indicator references. compindicators is used when any
                 // company is CHINA and oscompindicators when any is GLOBAL, so a mixed list gets
                 // both. An empty result makes getLLMItemsByItemIds return null.
-                if (stockType.contains(MarketCompanyType.CHINA) && StringUtils.isNotBlank(bean.getString("compindicators.number"))) {
+                if (marketCompanyTypes.contains(MarketCompanyType.CHINA) && StringUtils.isNotBlank(bean.getString("compindicators.number"))) {
                     globalQuotas.add(bean.get("compindicators.id"));
                 }
-                if (stockType.contains(MarketCompanyType.GLOBAL) && StringUtils.isNotBlank(bean.getString("oscompindicators.number"))) {
+                if (marketCompanyTypes.contains(MarketCompanyType.GLOBAL) && StringUtils.isNotBlank(bean.getString("oscompindicators.number"))) {
                     globalQuotas.add(bean.get("oscompindicators.id"));
                 }
             });
@@ -450,8 +450,8 @@ public class FiRptItemOpenServiceImpl implements FiRptItemOpenService {
         }
         // 非公共基础信息指标须归属于当前市场的根分组
         if (!metricObj.getString("modeltypellm").contains("基础信息(公共)")) {
-            boolean loop = obtainSuperior(metricObj.getString("number"), metricObj.getString("group.number"), map, marketCompanyType);
-            if (!loop) {
+            boolean underMarketRoot = obtainSuperior(metricObj.getString("number"), metricObj.getString("group.number"), map, marketCompanyType);
+            if (!underMarketRoot) {
                 return null;
             }
         }
