@@ -312,8 +312,7 @@ public class FiQuotaOpenServiceImpl implements FiQuotaOpenService {
         }
         // If the latest period lacks accounting_date, the result is null rather than "1231", and
         // getIsNatureYear then returns false.
-        String quotaValue = quotaMap.get("accounting_date");
-        return quotaValue;
+        return quotaMap.get("accounting_date");
     }
 
     /**
@@ -350,8 +349,7 @@ public class FiQuotaOpenServiceImpl implements FiQuotaOpenService {
         if (null == quotaMap || quotaMap.isEmpty()) {
             return defaultValue;
         }
-        String quotaValue = quotaMap.get("recording_currency");
-        return quotaValue;
+        return quotaMap.get("recording_currency");
     }
 
     /**
