@@ -229,35 +229,35 @@ public class FiQuotaOpenServiceImpl implements FiQuotaOpenService {
     protected String getRemark(String reportDate, List<String> stockCodes, Map<String, String> reportDateMap) {
         // With no stock codes there is nothing to check, so no remark is given.
         if(CollectionUtils.isEmpty(stockCodes))return null;
-        String market = null;
+        String remark = null;
         // 全部未拉取到  则提示
         if (CollectionUtils.isNotEmpty(stockCodes) && (null == reportDateMap || reportDateMap.isEmpty())) {
-            market = new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString();
+            remark = new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString();
         } else {
             int count = 0;
             for (String stockCode : stockCodes) {
-                boolean loop = false;
+                boolean disclosed = false;
                 for (Map.Entry<String, String> bean : reportDateMap.entrySet()) {
                     // The lookup key is built the same way getGlobalQuotaData builds it:
                     // "reportDate,stockCode".
                     if (Objects.equals(reportDate.concat(",").concat(stockCode), bean.getKey())) {
-                        loop = true;
+                        disclosed = true;
                         break;
                     }
                 }
-                if (!loop) {
-                    // Each missing code overwrites market, so when several codes are missing, only
+                if (!disclosed) {
+                    // Each missing code overwrites remark, so when several codes are missing, only
                     // the last one appears in the text.
-                    market = stockCode.concat(new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString());
+                    remark = stockCode.concat(new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString());
                     count++;
                 }
             }
             // 如果数量一致，则是未披露公告
             if (count == stockCodes.size()) {
-                market = new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString();
+                remark = new MultiLangEnumBridgeCustom("未披露", "ReportType_12", "laver-dfa-common").loadKDString();
             }
         }
-        return market;
+        return remark;
     }
 
     /**
