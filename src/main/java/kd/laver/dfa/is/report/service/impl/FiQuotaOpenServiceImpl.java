@@ -188,27 +188,27 @@ public class FiQuotaOpenServiceImpl implements FiQuotaOpenService {
             Map<MarketCompanyType, List<IpoCompanyInfo>> companiesByStockMap = matchedCompanies.stream().collect(Collectors.groupingBy(x ->
                     Objects.requireNonNull(StockType.getByValue(x.getStockType())).getMarketCompanyType()));
             for (Map.Entry<MarketCompanyType, List<IpoCompanyInfo>> entry : companiesByStockMap.entrySet()) {
-                for (Map.Entry<String, Map<String, Map<String, String>>> bean : globalQuotaData.entrySet()) {
-                    for (Map.Entry<String, Map<String, String>> m : bean.getValue().entrySet()) {
-                        for (Map.Entry<String, String> n : m.getValue().entrySet()) {
+                for (Map.Entry<String, Map<String, Map<String, String>>> stockEntry : globalQuotaData.entrySet()) {
+                    for (Map.Entry<String, Map<String, String>> periodEntry : stockEntry.getValue().entrySet()) {
+                        for (Map.Entry<String, String> quotaEntry : periodEntry.getValue().entrySet()) {
                             // An entry counts only if it belongs to the current stock code and is
                             // the total-assets item that matches the company's market type.
-                            if (Objects.equals(MarketCompanyType.CHINA, entry.getKey()) && Objects.equals(bean.getKey(), stockCode) &&
-                                    Objects.equals(n.getKey(), "ths_total_assets_stock")) {
+                            if (Objects.equals(MarketCompanyType.CHINA, entry.getKey()) && Objects.equals(stockEntry.getKey(), stockCode) &&
+                                    Objects.equals(quotaEntry.getKey(), "ths_total_assets_stock")) {
                                 // An empty value means not disclosed, so that period gets no key
                                 // and getRemark reports the stock as missing.
-                                if (StringUtils.isNotEmpty(n.getValue())) {
+                                if (StringUtils.isNotEmpty(quotaEntry.getValue())) {
                                     // The key is "period,stockCode", e.g. "2024-06-30,000001", the
                                     // same format that getRemark and findMaxDateKey expect. The
                                     // name is Chinese only for zh_CN users and English otherwise,
                                     // taken from the first company in the group.
-                                    stockMap.put(m.getKey().concat(",").concat(stockCode), UserCtx.get().getLang().equals(Lang.zh_CN) ?
+                                    stockMap.put(periodEntry.getKey().concat(",").concat(stockCode), UserCtx.get().getLang().equals(Lang.zh_CN) ?
                                             entry.getValue().get(0).getStockName() : entry.getValue().get(0).getStockNameEnUs());
                                 }
-                            } else if (Objects.equals(MarketCompanyType.GLOBAL, entry.getKey()) && Objects.equals(bean.getKey(), stockCode) &&
-                                    Objects.equals(n.getKey(), "total_assets")) {
-                                if (StringUtils.isNotEmpty(n.getValue())) {
-                                    stockMap.put(m.getKey().concat(",").concat(stockCode), UserCtx.get().getLang().equals(Lang.zh_CN) ?
+                            } else if (Objects.equals(MarketCompanyType.GLOBAL, entry.getKey()) && Objects.equals(stockEntry.getKey(), stockCode) &&
+                                    Objects.equals(quotaEntry.getKey(), "total_assets")) {
+                                if (StringUtils.isNotEmpty(quotaEntry.getValue())) {
+                                    stockMap.put(periodEntry.getKey().concat(",").concat(stockCode), UserCtx.get().getLang().equals(Lang.zh_CN) ?
                                             entry.getValue().get(0).getStockName() : entry.getValue().get(0).getStockNameEnUs());                                }
                             }
                         }
