@@ -34,17 +34,17 @@ public interface FiQuotaOpenService {
 
     /**
      * 生成封面标题
-     * @param currentInfo
-     * @param previousInfo
-     * @param language
+     * @param firstInfo
+     * @param secondInfo
+     * @param quarterlyPeriod
      * @return
      */
-    FileCoverText genCoverTitle(StockReportInfo currentInfo, StockReportInfo previousInfo, String language);
+    FileCoverText genCoverTitle(StockReportInfo firstInfo, StockReportInfo secondInfo, String quarterlyPeriod);
 
     /**
-     * 根据语种获取当前报告日期
-     * @param language
+     * 根据日期获取当前报告日期
+     * @param period
      * @return
      */
-    String getReportDate(String language);
+    String getReportDate(String period);
 }
