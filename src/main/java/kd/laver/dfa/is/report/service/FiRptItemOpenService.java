@@ -28,11 +28,11 @@ public interface FiRptItemOpenService {
 
     FiStatementEnum getStatementEnumByStandard(MarketCompanyType companyType, String itemCode);
 
-    List<FiRptItem> getSendLLMItems(String accountingStandardsId, MarketCompanyType companyType, Boolean isKeyProject);
+    List<FiRptItem> getSendLLMItems(String catalogue, MarketCompanyType companyType, Boolean isSingleQuarterIndicator);
 
     List<FiRptItem> getLLMItems(List<String> ids);
 
     List<FiRptItem> getLLMItemsByItemIds(List<Object> itemIds);
 
-    List<FiRptItem> getRptMetric2LLMItems(List<Object> itemIds, List<String> metricNames);
+    List<FiRptItem> getRptMetric2LLMItems(List<Object> metricIds, List<String> stockCodes);
 }
