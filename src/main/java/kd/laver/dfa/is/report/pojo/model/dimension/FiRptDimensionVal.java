@@ -263,7 +263,7 @@ public class FiRptDimensionVal
         {
             for (CodeNameSelect model : this.currencyList)
             {
-                if ((currency.getCode()).equals(model.getCode()))
+                if (currency.getCode().equals(model.getCode()))
                 {
                     return;
                 }
