@@ -72,7 +72,7 @@ public class MigOpenDfaServiceHelper {
                 if ("java.lang.String".equals(typeReference.getType().getTypeName())) {
                     return (T) jsonObject.getString("data");
                 } else {
-                    return JsonUtils.deserializeObject((String)jsonObject.getString("data"), typeReference, true);
+                    return JsonUtils.deserializeObject(jsonObject.getString("data"), typeReference, true);
                 }
             } catch (Exception ex) {
                 logger.error("request for open dfa  exception. \n address: \n{}\n  error:\n {}",address, ExceptionUtils.getStackTrace(ex));
@@ -140,7 +140,7 @@ public class MigOpenDfaServiceHelper {
                 if ("java.lang.String".equals(typeReference.getType().getTypeName())) {
                     return (T) jsonObject.getString("data");
                 } else {
-                    return JsonUtils.deserializeObject((String)jsonObject.getString("data"), typeReference, true);
+                    return JsonUtils.deserializeObject(jsonObject.getString("data"), typeReference, true);
                 }
 
             } catch (Exception ex) {

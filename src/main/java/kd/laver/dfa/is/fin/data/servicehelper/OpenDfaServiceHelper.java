@@ -84,7 +84,7 @@ public class OpenDfaServiceHelper {
                 if ("java.lang.String".equals(typeReference.getType().getTypeName())) {
                     return (T) jsonObject.getString("data");
                 } else {
-                    return JsonUtils.deserializeObject((String) jsonObject.getString("data"), typeReference, true);
+                    return JsonUtils.deserializeObject(jsonObject.getString("data"), typeReference, true);
                 }
             }
         } catch (Exception ex) {
@@ -157,7 +157,7 @@ public class OpenDfaServiceHelper {
                 if ("java.lang.String".equals(typeReference.getType().getTypeName())) {
                     return (T) jsonObject.getString("data");
                 } else {
-                    return JsonUtils.deserializeObject((String) jsonObject.getString("data"), typeReference, true);
+                    return JsonUtils.deserializeObject(jsonObject.getString("data"), typeReference, true);
                 }
 
             }
