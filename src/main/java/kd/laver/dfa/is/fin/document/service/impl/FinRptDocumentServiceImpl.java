@@ -21,8 +21,6 @@ public class FinRptDocumentServiceImpl implements FinRptDocumentService {
 
         // The DAO expects a report date string, so the quarterly period is converted first; stock
         // codes pass through unchanged.
-        List<FinRptDocument> finRptDocuments = finRptDocumentDAO.find(stockCodes, reportDate);
-
-        return finRptDocuments;
+        return finRptDocumentDAO.find(stockCodes, reportDate);
     }
 }
