@@ -105,8 +105,8 @@ public class MarketCompanyServiceImpl implements MarketCompanyService {
     public MarketCompany findCompanyByCode(String stockCode) {
         // The code is used as a search keyword and the first of up to 10 hits is taken. With no
         // hit, an empty IpoCompanyInfo is converted instead of returning null.
-        IpoCompanyInfo marketCompany = ListedCompanyServiceAdapter.searchCompany(stockCode, null, null, 0, 10).stream().findFirst().orElseGet(IpoCompanyInfo::new);
-        return MarketCompanyConverter.convert(marketCompany);
+        IpoCompanyInfo companyInfo = ListedCompanyServiceAdapter.searchCompany(stockCode, null, null, 0, 10).stream().findFirst().orElseGet(IpoCompanyInfo::new);
+        return MarketCompanyConverter.convert(companyInfo);
     }
 
     @Override
