@@ -28,11 +28,11 @@ public class IndustryCompareAdapter {
      */
     public static List<IndicatorIndustryRankingResp> getIndustryRanking (IndustryCompareReq request) {
         try {
-            List<IndicatorIndustryRankingResp> indicatorIndustryValueList = MigOpenDfaServiceHelper.executePost("/industry-compare/ranking",
+            List<IndicatorIndustryRankingResp> indicatorIndustryRankingList = MigOpenDfaServiceHelper.executePost("/industry-compare/ranking",
                     JsonUtils.serializeObject(request), new TypeReference<List<IndicatorIndustryRankingResp>>() {
                     });
-            if (!CollectionUtils.isEmpty(indicatorIndustryValueList)) {
-                return indicatorIndustryValueList;
+            if (!CollectionUtils.isEmpty(indicatorIndustryRankingList)) {
+                return indicatorIndustryRankingList;
             }
             return Collections.emptyList();
         } catch (Exception e) {
@@ -47,11 +47,11 @@ public class IndustryCompareAdapter {
      */
     public static List<IndicatorIndustryCompareResp> getBestAndWorstIndustry (IndustryCompareReq request) {
         try {
-            List<IndicatorIndustryCompareResp> indicatorIndustryRankingList = MigOpenDfaServiceHelper.executePost("/industry-compare/bestAndWorst",
+            List<IndicatorIndustryCompareResp> indicatorIndustryCompareList = MigOpenDfaServiceHelper.executePost("/industry-compare/bestAndWorst",
                     JsonUtils.serializeObject(request), new TypeReference<List<IndicatorIndustryCompareResp>>() {
                     });
-            if (!CollectionUtils.isEmpty(indicatorIndustryRankingList)) {
-                return indicatorIndustryRankingList;
+            if (!CollectionUtils.isEmpty(indicatorIndustryCompareList)) {
+                return indicatorIndustryCompareList;
             }
             return Collections.emptyList();
         } catch (Exception e) {
