@@ -56,10 +56,10 @@ public class IOScenarioHotRecordServiceImpl implements IOScenarioHotRecordServic
         // METRIC_PK, or any scenario without a case, keeps a null condition.
         switch (Objects.requireNonNull(scenarioType)) {
             case FIN_RPT_ANALYSIS:
-                condition = (IOBusinessScenarioCondition) JsonUtils.deserializeObject(scenarioCondition, IOFinRptAnalysisCondition.class);
+                condition = JsonUtils.deserializeObject(scenarioCondition, IOFinRptAnalysisCondition.class);
                 break;
             case FIN_RPT_PK:
-                condition = (IOBusinessScenarioCondition) JsonUtils.deserializeObject(scenarioCondition, IOFinRptPkCondition.class);
+                condition = JsonUtils.deserializeObject(scenarioCondition, IOFinRptPkCondition.class);
                 break;
             default:
                 break;

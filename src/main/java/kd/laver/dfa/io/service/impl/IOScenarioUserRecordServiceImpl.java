@@ -354,10 +354,10 @@ public class IOScenarioUserRecordServiceImpl implements IOScenarioUserRecordServ
         IOBusinessScenarioCondition condition = null;
         switch (scenarioType) {
             case FIN_RPT_ANALYSIS:
-                condition = (IOBusinessScenarioCondition) JsonUtils.deserializeObject(scenarioCondition, IOFinRptAnalysisCondition.class);
+                condition = JsonUtils.deserializeObject(scenarioCondition, IOFinRptAnalysisCondition.class);
                 break;
             case FIN_RPT_PK:
-                condition = (IOBusinessScenarioCondition) JsonUtils.deserializeObject(scenarioCondition, IOFinRptPkCondition.class);
+                condition = JsonUtils.deserializeObject(scenarioCondition, IOFinRptPkCondition.class);
                 break;
             default:
                 break;
