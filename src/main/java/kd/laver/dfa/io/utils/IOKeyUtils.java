@@ -45,8 +45,7 @@ public class IOKeyUtils {
         String uniqueStr = sb.toString();
         // A name-based UUID is a pure function of the bytes, so the key stays the same across
         // runs.
-        String uniqueKey = UUID.nameUUIDFromBytes(uniqueStr.getBytes()).toString();
-        return uniqueKey;
+        return UUID.nameUUIDFromBytes(uniqueStr.getBytes()).toString();
     }
 
     /**
