@@ -73,12 +73,12 @@ public class IOScenarioUserRecordServiceImpl implements IOScenarioUserRecordServ
             String stockCode = finRptAnalysisCondition.getStockCode();
             String companyName = getCompanyNameByCode(stockCode);
             boolean isNatureYear = fiQuotaOpenService.getIsNatureYear(stockCode);
-            String reportDate = getReportNameByEndDate(finRptAnalysisCondition.getReportDate(), isNatureYear);
+            String reportName = getReportNameByEndDate(finRptAnalysisCondition.getReportDate(), isNatureYear);
             StringBuilder reportTitleSb = new StringBuilder();
             if (StringUtils.isNotEmpty(companyName)) {
                 reportTitleSb.append(companyName);
-                if (StringUtils.isNotEmpty(reportDate)) {
-                    reportTitleSb.append(reportDate);
+                if (StringUtils.isNotEmpty(reportName)) {
+                    reportTitleSb.append(reportName);
                 }
                 reportTitle = reportTitleSb.append(ResManagerCustom.loadKDString("报告分析解读",
                         "IOScenarioUserRecordServiceImpl_1", "laver-dfa-service")).toString();
@@ -90,12 +90,12 @@ public class IOScenarioUserRecordServiceImpl implements IOScenarioUserRecordServ
             String stockCode2 = finRptPkCondition.getStockCode2();
             String companyName1 = getCompanyNameByCode(stockCode1);
             String companyName2 = getCompanyNameByCode(stockCode2);
-            String reportDate = getReportNameByEndDate(finRptPkCondition.getReportDate(), true);
+            String reportName = getReportNameByEndDate(finRptPkCondition.getReportDate(), true);
             StringBuilder reportTitleSb = new StringBuilder();
             if (StringUtils.isNotEmpty(companyName1) && StringUtils.isNotEmpty(companyName2)) {
                 reportTitleSb.append(companyName1).append(" VS ").append(companyName2);
-                if (StringUtils.isNotEmpty(reportDate)) {
-                    reportTitleSb.append(reportDate);
+                if (StringUtils.isNotEmpty(reportName)) {
+                    reportTitleSb.append(reportName);
                 }
                 reportTitleSb.append(ResManagerCustom.loadKDString("对比分析",
                         "IOScenarioUserRecordServiceImpl_2", "laver-dfa-service"));
