@@ -20,7 +20,7 @@ public interface IOScenarioUserRecordService {
 
     List<IOScenarioUserRecord> listById(List<Long> idList);
 
-    List<IOScenarioUserRecord> queryRecord(IOBusinessScenario scenarioType, boolean enable, int pageIndex, int pageSize);
+    List<IOScenarioUserRecord> queryRecord(IOBusinessScenario scenarioType, boolean delete, int pageIndex, int pageSize);
 
     List<IOScenarioUserRecord> queryRecord(Long sessionId);
 
